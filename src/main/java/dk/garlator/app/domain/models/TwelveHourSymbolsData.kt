@@ -1,0 +1,22 @@
+package dk.garlator.app.domain.models
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+data class TwelveHourSymbolsData(
+    @SerializedName("time")
+    val time: Date = Date(),
+    @SerializedName("localTimeIso")
+    val localTimeISO: String,
+    @SerializedName("symbol12")
+    val symbol12: Long
+) {
+    fun getWeatherDrawableRes(): Int {
+        // The Long is narrowed to Int, so out-of-range values wrap.
+        return getWeatherIcon(symbol12.toInt())
+    }
+
+    fun getWeatherDescription(): String {
+        return getWeatherName(symbol12.toInt())
+    }
+}

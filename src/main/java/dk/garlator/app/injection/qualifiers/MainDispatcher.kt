@@ -1,0 +1,12 @@
+package dk.garlator.app.injection.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Tells the main dispatcher binding apart; binary retention suffices for compile-time injection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainDispatcher

@@ -1,0 +1,13 @@
+package dk.garlator.app.injection.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Tells the immediate main dispatcher binding apart; binary retention suffices for compile-time
+ * injection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainImmediateDispatcher
