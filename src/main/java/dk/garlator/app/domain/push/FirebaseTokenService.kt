@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseTokenService : FirebaseMessagingService() {
+class FirebaseTokenService : Hilt_FirebaseTokenService() {
     @Inject
     lateinit var prefManager: PrefManager
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,6 +15,7 @@ import dk.garlator.app.databinding.ActivityMainBinding
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.util.NStacker
 import dk.garlator.app.util.setVisible
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -52,7 +54,7 @@ class MainActivity : Hilt_MainActivity() {
         // warnings tab is not forced again.
         if (savedInstanceState == null) {
             if (startWithWarnings) {
-                binding.mainNavigationView.selectedItemId = R.id.warningsFragment
+                binding.mainNavigationView.selectedItemId = R.id.warnings_tab
             }
         }
 
@@ -62,7 +64,7 @@ class MainActivity : Hilt_MainActivity() {
             binding.mainNavigationView.setVisible(!isOpen)
         }
 
-        viewModel.stateFlow.onEach { if(it) showRatingDialog()}
+        viewModel.stateFlow.onEach { if(it) showRatingDialog()}.launchIn(lifecycleScope)
     }
 
     override fun onDestroy() {

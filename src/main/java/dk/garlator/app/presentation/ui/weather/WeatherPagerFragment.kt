@@ -28,7 +28,7 @@ import dk.garlator.app.util.setVisible
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WeatherPagerFragment : BaseFragment() {
+class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
   private var _binding: FragmentWeather2Binding? = null
 
   override val analyticsScreen = AnalyticsScreen.WEATHER

@@ -17,7 +17,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FavoriteCheckboxButton @Inject constructor(
     context: Context, attrs: AttributeSet?
-) : androidx.appcompat.widget.AppCompatCheckBox(context, attrs) {
+) : Hilt_FavoriteCheckboxButton(context, attrs) {
 
     @Inject
     lateinit var favoritesRepository: FavoritesRepository

@@ -17,7 +17,7 @@ import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.presentation.views.PaddedDividerItemDecoration
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseDmiFragment() {
+class NotificationsFragment : Hilt_NotificationsFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that window

@@ -15,7 +15,7 @@ import dk.garlator.app.domain.models.WarningsOverview
 import dk.garlator.app.presentation.ui.warnings.WarningsViewModel
 
 @AndroidEntryPoint
-class WarningsLegendFragment : BaseFragment() {
+class WarningsLegendFragment : Hilt_WarningsLegendFragment() {
     private var _binding: FragmentWarningsLegendBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

@@ -27,7 +27,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchFragment @Inject constructor() : BaseFragment(), SearchContract.View, SearchView.OnQueryTextListener {
+class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContract.View, SearchView.OnQueryTextListener {
     private var _binding: FragmentSearchBinding? = null
 
     /**
