@@ -1,0 +1,23 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics): crash
+// reporting. Breadcrumb messages and recorded exceptions go to the Android log.
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public class FirebaseCrashlytics {
+
+    private static final String TAG = "Crashlytics";
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.e(TAG, "Recorded exception", throwable);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NodesArch's ActivityScope: a javax.inject scope annotation for Dagger components.
+package dk.nodes.arch.domain.injection.scopes
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope
