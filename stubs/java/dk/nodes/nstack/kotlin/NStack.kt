@@ -62,6 +62,7 @@ object NStack {
         private set
 
     /** Reads the app id and API key from the manifest; call once from the Application. */
+    @Suppress("DEPRECATION")
     fun init(context: Context) {
         val appContext = context.applicationContext ?: context
         this.context = appContext
