@@ -103,7 +103,7 @@ interface Api {
      * Fetches the municipality for a city
      */
     @GET("dmidk_byvejrWS/rest/texts/{id}")
-    fun getCityMunicipalityResponse(@Path("id") geoNameId: String): Response<CityMunicipality>
+    suspend fun getCityMunicipalityResponse(@Path("id") geoNameId: String): Response<CityMunicipality>
 
     /**
      * The absolute URL bypasses the base URL. Both credentials are sent as headers on every call.
