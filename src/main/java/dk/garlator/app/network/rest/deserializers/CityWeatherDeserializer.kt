@@ -35,14 +35,16 @@ class CityWeatherDeserializer : JsonDeserializer<CityWeather> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext): CityWeather {
         val root = json.requireObject("CityWeather")
 
-        val hours: MutableList<WeatherHour> = context.deserialize(root.requireArray("timeserie"), hourListType)
+        val hours = context.deserialize<MutableList<WeatherHour>>(root.requireArray("timeserie"), hourListType)
         if (hours.isEmpty()) throw JsonParseException("CityWeather: \"timeserie\" has no hours")
         // Gson leaves a missing non-null field null, hence the casts.
         if (hours.any { (it.time as Date?) == null }) throw JsonParseException("CityWeather: an hour without \"time\"")
         val aggregated: MutableList<AggregatedData> =
-            root.optionalArray("aggData")?.let { context.deserialize(it, aggregatedListType) } ?: mutableListOf()
+            root.optionalArray("aggData")?.let { context.deserialize<MutableList<AggregatedData>>(it, aggregatedListType) }
+                ?: mutableListOf()
         val symbols: MutableList<TwelveHourSymbolsData> =
-            root.optionalArray("twelveHourSymbols")?.let { context.deserialize(it, symbolsListType) } ?: mutableListOf()
+            root.optionalArray("twelveHourSymbols")?.let { context.deserialize<MutableList<TwelveHourSymbolsData>>(it, symbolsListType) }
+                ?: mutableListOf()
 
         return CityWeather(
             id = root.stringOrNull("id") ?: throw JsonParseException("CityWeather: missing \"id\""),

@@ -33,7 +33,7 @@ internal fun JsonObject.stringOrNull(key: String): String? {
 internal fun JsonObject.requireDate(key: String, context: JsonDeserializationContext): Date {
     val element = get(key)
     if (element == null || element.isJsonNull) throw JsonParseException("missing date \"$key\"")
-    return context.deserialize(element, Date::class.java)
+    return context.deserialize<Date?>(element, Date::class.java)
         ?: throw JsonParseException("unreadable date \"$key\": $element")
 }
 
