@@ -10,11 +10,12 @@ import dk.garlator.app.domain.interactors.pressure.StopPressureMonitoringInterac
 import dk.garlator.app.domain.managers.ActivityForegroundTracker
 import dk.garlator.app.domain.repositories.favorites.CityMigrator
 import dk.garlator.app.util.RatingManager
+import dk.nodes.nstack.kotlin.NStack
 import io.paperdb.Paper
 import javax.inject.Inject
 
 /**
- * Starts the app's parts: storage, the migration of old cities, the app-open count, the device's
+ * Starts the app's parts: storage, the NStack client, the migration of old cities, the app-open count, the device's
  * push registration, the pressure monitoring observers, and WorkManager with Hilt's worker factory
  * (the manifest removes WorkManager's default initializer).
  */
@@ -44,6 +45,7 @@ class App : Hilt_App(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Paper.init(this)
+        NStack.init(this)
         registerActivityLifecycleCallbacks(activityForegroundTracker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(startPressureMonitoringInteractor)
         ProcessLifecycleOwner.get().lifecycle.addObserver(stopPressureMonitoringInteractor)

@@ -1,0 +1,42 @@
+package dk.garlator.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import dk.garlator.app.presentation.ui.main.MainActivity
+import dk.garlator.app.presentation.ui.splash.SplashActivity
+import dk.garlator.stubs.server.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app as a launcher would: the stand-in server, then SplashActivity, then what it starts. */
+object AppRunner {
+    val server: StubServer get() = StubServer.start()
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Creates SplashActivity (with the launching intent's extras) and follows it to MainActivity. */
+    fun start(extras: Intent = Intent()): MainActivity {
+        server
+        val launch = Intent(app, SplashActivity::class.java).putExtras(extras)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (background work answers on other threads). */
+    fun <T : Any> await(timeoutMs: Long = 10_000, what: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun startedActivity(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+}
