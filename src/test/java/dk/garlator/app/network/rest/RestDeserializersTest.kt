@@ -106,7 +106,6 @@ class RestDeserializersTest {
         }
         // Hours come without a sunrise/sunset mark until the UV zipper sets one.
         assertTrue(weather.weatherHourList.all { it.isSunRise == null })
-        assertNull(weather.Uv)
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Locale
  * Hours are read as plain Gson, so isSunRise stays null ("neither") until the UV zipper marks the
  * sunrise and sunset hours. The hours are grouped into WeatherDays by local calendar day, in the
  * order they come (day 0 is the day of the first hour); each day gets the aggData entry whose
- * "time" starts with the same yyyyMMdd. An answer without hours is malformed: the pages read
+ * "time" starts with the same yyyyMMdd. storeDate is now; the UV stays unset (the zipper adds it). An answer without hours is malformed: the pages read
  * currentDay and the first hour.
  */
 class CityWeatherDeserializer : JsonDeserializer<CityWeather> {
@@ -61,7 +61,6 @@ class CityWeatherDeserializer : JsonDeserializer<CityWeather> {
             twelveHourSymbolsDataList = symbols,
             storeDate = Date(),
             weatherDays = toWeatherDays(hours, aggregated),
-            Uv = null
         )
     }
 
