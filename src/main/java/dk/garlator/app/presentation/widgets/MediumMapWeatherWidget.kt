@@ -122,7 +122,7 @@ class MediumMapWeatherWidget : AppWidgetProvider() {
             // calling this method any other way throws.
             val widgetCity = preferences.getCity("KEY_CITY")
             val cityName = widgetCity?.name ?: ""
-            val widgetCityWeather = preferences.getCityWeather<List<Any>>("KEY_CITY_WEATHER")
+            val widgetCityWeather = preferences.getCityWeather("KEY_CITY_WEATHER")
                 .filterIsInstance<Map<Any, Any>>()
 
             val calendar = Calendar.getInstance()
@@ -136,7 +136,7 @@ class MediumMapWeatherWidget : AppWidgetProvider() {
             // On an empty hourly list first() throws; the catch below then shows the no-data view.
             widgetLogger.logWeatherFirstEntryIssue(cityName, cityWeatherWithCorrectStartingEntry.first())
 
-            val weatherDay = preferences.getWeatherDay<List<Any>>("KEY_WEATHER_DAY")
+            val weatherDay = preferences.getWeatherDay("KEY_WEATHER_DAY")
                 .filterIsInstance<Map<Any, Any>>()
 
             val tomorrowCalendar = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
@@ -264,7 +264,7 @@ class MediumMapWeatherWidget : AppWidgetProvider() {
                 // In case we do not have internet or image is not loading because of an error, load fallback
                 // image cache key.
                 weatherMapImageCacheKey =
-                    preferences.getString("widget_background_last_image_cache_key", URL_WEATHER_MAP_IMAGE)
+                    preferences.getString("widget_background_last_image_cache_key", URL_WEATHER_MAP_IMAGE) ?: URL_WEATHER_MAP_IMAGE
 
                 try {
                     val bitmap = Glide.with(context)

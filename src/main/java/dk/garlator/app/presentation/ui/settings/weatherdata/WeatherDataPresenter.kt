@@ -24,7 +24,7 @@ class WeatherDataPresenter @Inject constructor(
     init {
         _stateFlow.update {
             it.copy(
-                crowdSourcing = prefManager.crowdSourcingAllowed
+                crowdSourcing = prefManager.getCrowdSourcingAllowed()
             )
         }
     }
