@@ -22,7 +22,7 @@ class CrowdSourcingPermissionActivity : BaseActivity(), CrowdSourcingPermissionC
 
         // Tablets follow the sensor in either orientation; on other devices the requested
         // orientation is left as it is.
-        if (isTablet()) {
+        if (isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         }
 

@@ -135,7 +135,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
         val currentForecast = cityWeather.weatherHourList?.firstOrNull() ?: return
         val currentForecastTime = currentForecast.time ?: return
         val warning = cityWarnings?.warnings?.let {
-            getWarningForHour(it, currentForecastTime)
+            it.getWarningForHour(currentForecastTime)
         }
         if (warning == null) {
             binding.viewWeatherCityIvWarning.setVisible(false)

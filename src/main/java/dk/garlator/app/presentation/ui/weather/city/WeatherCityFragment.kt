@@ -89,7 +89,7 @@ class WeatherCityFragment : Hilt_WeatherCityFragment() {
     fun showError(throwable: Throwable) {
         Timber.e("showError: ${throwable.message}")
         Timber.e(throwable)
-        context?.showErrorToast()
+        context?.let { showErrorToast(it) }
     }
 
     /**

@@ -193,39 +193,39 @@ class SearchFragment @Inject constructor() : BaseFragment(), SearchContract.View
         binding.apply {
             when (state) {
                 SearchContract.State.Loading -> {
-                    setVisible(fragmentSearchProgressBar, true)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(true)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Data -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, true)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(true)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Favorites -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, true)
-                    setVisible(fragmentSearchRvSearch, true)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(true)
+                    fragmentSearchRvSearch.setVisible(true)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Empty -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, true)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(true)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.NoFavorites -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, true)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(true)
                 }
                 else -> Unit
             }
