@@ -146,7 +146,7 @@ fun LineChart.calculateFullYRange(isWindGraph: Boolean = false) {
     // get step suitable for division of set labels
     val step = if (isWindGraph) 1 else 5
     // calculate y-axis min/max
-    var maximum = if (yMax < 0) yMin - yMin % step else yMax + step - yMax % step
+    var maximum = if (yMax < 0) yMax - yMax % step else yMax + step - yMax % step
     // Kotlin % keeps the dividend's sign, so a negative yMin rounds down, e.g. -3.2 gives -5 and
     // -5 gives -10; 7.4 gives 5.
     val minimum = if (yMin < 0) yMin - step - yMin % step else yMin - yMin % step
@@ -257,7 +257,7 @@ fun CombinedChart.calculateFullYRange() {
     val labels1 = axisLeft.labelCount - 1
     if (yMax != null) {
         // calculate y-axis min/max
-        var maximum1 = if (yMax < 0) yMin + 5 - yMin % 5 else yMax + 5 - yMax % 5
+        var maximum1 = if (yMax < 0) yMax + 5 - yMax % 5 else yMax + 5 - yMax % 5
         var minimum1 = if (yMin < 0) yMin - 5 - yMin % 5 else yMin - yMin % 5
         // check range ok and set, widening upwards and downwards in turn
         var doMax = true
@@ -303,7 +303,7 @@ fun List<WeatherHour>.generateFullTemperatureGraph(context: Context): LineData {
             if (index == 0 || index.toFloat() == lastValueIndex || tempHourData.time.toCalendar().get(Calendar.HOUR_OF_DAY) % 3 != 0)
                 tempLine90Values.add(Entry(x, t90))
             else
-                tempLine90Values.add(Entry(x, t90, ContextCompat.getDrawable(context, tempHourData.getWeatherDrawableRes())))
+                tempLine90Values.add(Entry(x, t90, ContextCompat.getDrawable(context, tempHourData.weatherDrawableRes)))
             tempLine50Values.add(Entry(x, t50))
             tempLine10Values.add(Entry(x, t10))
         }
@@ -363,7 +363,7 @@ fun List<WeatherHour>.generateFullTemperatureGraphFallback(context: Context): Li
         if (index == 0 || index.toFloat() == lastValueIndex || tempHourData.time.toCalendar().get(Calendar.HOUR_OF_DAY) % 3 != 0)
             tempLineValues.add(Entry(x, t))
         else
-            tempLineValues.add(Entry(x, t, ContextCompat.getDrawable(context, tempHourData.getWeatherDrawableRes())))
+            tempLineValues.add(Entry(x, t, ContextCompat.getDrawable(context, tempHourData.weatherDrawableRes)))
     }
     val tempLine = LineDataSet(tempLineValues, "T")
 
@@ -399,7 +399,7 @@ fun List<WeatherHour>.generateFullWindGraph(context: Context): LineData {
             // add wind direction only every third hour, and not first or last
             val windDirDrawable = if (index == 0 || index.toFloat() == lastValueIndex ||
                 weatherHour.time.toCalendar().get(Calendar.HOUR_OF_DAY) % 3 != 0
-            ) null else ContextCompat.getDrawable(context, weatherHour.getWindDirectionRes())
+            ) null else ContextCompat.getDrawable(context, weatherHour.windDirectionRes)
             // apply values and icons
             val windDirEntry = Entry(x, 0f, windDirDrawable)
             windLine90Values.add(Entry(x, w90))
@@ -464,7 +464,7 @@ fun List<WeatherHour>.generateFullWindGraphFallback(context: Context): LineData 
         // add wind direction only every third hour, and not first or last
         val windDirDrawable = if (index == 0 || index.toFloat() == lastValueIndex ||
             weatherHour.time.toCalendar().get(Calendar.HOUR_OF_DAY) % 3 != 0
-        ) null else ContextCompat.getDrawable(context, weatherHour.getWindDirectionRes())
+        ) null else ContextCompat.getDrawable(context, weatherHour.windDirectionRes)
         // apply values and icons
         val windDirEntry = Entry(x, 0f, windDirDrawable)
         windLineValues.add(Entry(x, w))

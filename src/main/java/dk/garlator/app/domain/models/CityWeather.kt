@@ -23,7 +23,7 @@ data class CityWeather(
     val twelveHourSymbolsDataList: MutableList<TwelveHourSymbolsData>,
     var storeDate: Date = Date(),
     var weatherDays: MutableList<WeatherDay>,
-    var Uv: UV? = null
+    var uv: UV? = null
 ) {
     /**
      * Throws when weatherDays is empty; the other getters fall back to null or 0 instead.
@@ -52,7 +52,7 @@ data class CityWeather(
     val weatherResId: Int?
         get() = weatherDays.firstOrNull()?.weatherHours?.firstOrNull()?.weatherDrawableRes
 
-    fun getWeatherDescription(): String? {
+    val weatherDescription: String? get() {
         return weatherDays.first().weatherHours.firstOrNull()?.weatherDescription
     }
 

@@ -8,9 +8,9 @@ import dk.garlator.app.R
 fun CityWeatherLocationResult.toCity(): City =
     City(
         id = this.id,
-        city = this.city,
+        name = this.city,
         country = this.country,
-        region = null
+        municipality = null
     )
 
 /**

@@ -54,10 +54,9 @@ object Constants {
      */
     val DEFAULT_CITY = City(
         id = "2618425",
-        city = "København",
+        name = "København",
         country = "DK",
-        region = "København",
-        isDefault = true
+        municipality = "København"
     )
 
     /**

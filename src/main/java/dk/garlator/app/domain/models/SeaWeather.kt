@@ -12,7 +12,7 @@ data class SeaWeather(
     var fiveDayForecast: MutableList<String> = mutableListOf()
 ) {
 
-    fun getInfoString(): String {
+    val infoString: String get() {
         val text = StringBuilder("")
 
         for (info in seaWeatherInfo) {
@@ -27,7 +27,7 @@ data class SeaWeather(
         return text.toString()
     }
 
-    fun getForecastString(): Spanned {
+    val forecastString: Spanned get() {
         // With two or three entries the loop adds nothing and the result is empty.
         if (fiveDayForecast.size < 2) {
             return SpannedString("")

@@ -11,12 +11,12 @@ data class TwelveHourSymbolsData(
     @SerializedName("symbol12")
     val symbol12: Long
 ) {
-    fun getWeatherDrawableRes(): Int {
+    val weatherDrawableRes: Int get() {
         // The Long is narrowed to Int, so out-of-range values wrap.
         return getWeatherIcon(symbol12.toInt())
     }
 
-    fun getWeatherDescription(): String {
+    val weatherDescription: String get() {
         return getWeatherName(symbol12.toInt())
     }
 }

@@ -11,14 +11,14 @@ data class WeatherDay(
     /**
      * Max comes first; a null aggregatedData prints "null°/null°".
      */
-    fun getMinMaxTempString(): String {
+    val minMaxTempString: String get() {
         return "${aggregatedData?.maxTemp}°/${aggregatedData?.minTemp}°"
     }
 
     /**
      * E.g. 2.6 gives "3 mm" and 0.4 gives "<1 mm"; a missing, zero or negative sum gives null.
      */
-    fun getPrecipString(): String? {
+    val precipString: String? get() {
         val precipSum: Double = aggregatedData?.precipSum ?: 0.0
 
         return if (precipSum >= 1) "${Math.round(precipSum)} mm"

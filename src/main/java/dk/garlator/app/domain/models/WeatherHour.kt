@@ -83,15 +83,15 @@ data class WeatherHour(
         /**
          * roundToInt rounds half up, so 2.5 gives "3°" and -0.4 gives "0°"; it throws on NaN.
          */
-        fun getTemperatureString(): String {
+        val temperatureString: String get() {
                 return "${temp.roundToInt()}°"
         }
 
-        fun getWindSpeedString(): String {
+        val windSpeedString: String get() {
                 return "${windSpeed.roundToInt()} m/s"
         }
 
-        fun getWindGustString(): String {
+        val windGustString: String get() {
                 // Only an exact 0 hides the gust text; any other value, even 0.2, shows "0 m/s".
                 return if(windGust == 0f) {
                         ""
@@ -104,27 +104,27 @@ data class WeatherHour(
          * Takes the first non-null of the 1, 3 and 6 hour amounts and gives 0 when all three are
          * null.
          */
-        fun getRainAmount(): Float{
+        val rainAmount: Float get() {
                 return precip1 ?: precip3 ?: precip6 ?: 0f
         }
 
         /**
          * 2.5 gives "3 mm", 0.4 gives "<1 mm", and 0 or below gives an empty string.
          */
-        fun getRainAmountString(): String{
+        val rainAmountString: String get() {
                 return when {
-                        this.getRainAmount() >= 1f -> "${Math.round(this.getRainAmount())} mm"
-                        this.getRainAmount() > 0 -> "<1 mm"
+                        this.rainAmount >= 1f -> "${Math.round(this.rainAmount)} mm"
+                        this.rainAmount > 0 -> "<1 mm"
                         else -> ""
                 }
         }
 
 
-        fun getWeatherDrawableRes(): Int {
+        val weatherDrawableRes: Int get() {
                 return getWeatherIcon(symbol)
         }
 
-        fun getWeatherDescription(): String {
+        val weatherDescription: String get() {
                 return getWeatherName(symbol)
         }
 
@@ -133,7 +133,7 @@ data class WeatherHour(
          * as 67.5 matches the earlier branch. Anything below 22.5, above 337.5, or NaN falls to
          * north.
          */
-        fun getWindDirectionRes() : Int {
+        val windDirectionRes: Int get() {
                 return when(windDegree){
                         in 22.5..67.5 -> R.drawable.direction_north_east
                         in 67.5..112.5 -> R.drawable.direction_east
@@ -150,7 +150,7 @@ data class WeatherHour(
          * Uses the same sectors and boundary order as getWindDirectionRes, so the text and the
          * arrow agree.
          */
-        fun getWindDirectionText() : String {
+        val windDirectionText: String get() {
                 return when(windDegree){
                         in 22.5..67.5 -> Translation.windDirections.ne
                         in 67.5..112.5 -> Translation.windDirections.e

@@ -26,7 +26,7 @@ class GetCityByLocationUsecase @Inject constructor(
                 val hasAlertNotifications = favoritesRepository.getCity(result.id)?.hasNotifications ?: false
                 City(
                     id = result.id,
-                    cityName = result.city,
+                    name = result.city,
                     country = result.country,
                     municipality = it.municipality,
                     hasNotifications = if (hasNotifications) hasAlertNotifications else null

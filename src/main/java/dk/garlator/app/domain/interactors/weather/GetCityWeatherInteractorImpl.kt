@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 import timber.log.Timber
+import dk.garlator.app.util.areEqualDay
 
 class GetCityWeatherInteractorImpl(
     private val api: Api,
@@ -42,9 +43,7 @@ class GetCityWeatherInteractorImpl(
         val currentDate = Date()
         val cityWeatherStored = cityWeather.storeDate
         val areHoursEqual = cityWeatherStored.hours == currentDate.hours
-        // Date.day is the day of the week, so the same hour exactly one week later counts as
-        // current.
-        val areDaysEqual = !(cityWeatherStored.day != currentDate.day)
+        val areDaysEqual = cityWeatherStored.areEqualDay(currentDate)
 
         if (!areHoursEqual || !areDaysEqual) {
             try {

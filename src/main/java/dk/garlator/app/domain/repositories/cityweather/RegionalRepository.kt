@@ -10,6 +10,7 @@ import java.util.Date
 import javax.inject.Inject
 
 import timber.log.Timber
+import dk.garlator.app.util.areEqualDay
 
 class RegionalRepository @Inject constructor(private val api: Api) :
     CityRegionalRepository {
@@ -45,9 +46,7 @@ class RegionalRepository @Inject constructor(private val api: Api) :
         val storeDate = cookie.storeDate
 
         val hf = storeDate.hours == time.hours
-        // day is the weekday, so an entry from Monday 10:05 still counts as fresh on the next
-        // Monday at 10:50.
-        val df = storeDate.day == time.day
+        val df = storeDate.areEqualDay(time)
         return !hf || !df
     }
 

@@ -10,6 +10,7 @@ import java.util.Date
 import javax.inject.Inject
 
 import timber.log.Timber
+import dk.garlator.app.util.areEqualDay
 
 class SeaRepository @Inject constructor(
     private val api: Api
@@ -71,10 +72,9 @@ class SeaRepository @Inject constructor(
         }
 
         val now = Date()
-        // Date.hours and Date.day are local hour of day and day of week (0–6). An entry counts as
-        // fresh only while both match the current time.
+        // An entry counts as fresh only while its date and local hour of day match the current time.
         val hMatch = storeDate.hours == now.hours
-        val dMatch = storeDate.day == now.day
+        val dMatch = storeDate.areEqualDay(now)
         val shouldUpdate = !hMatch || !dMatch
 
         return shouldUpdate

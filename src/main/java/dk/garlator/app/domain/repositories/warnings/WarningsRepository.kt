@@ -7,6 +7,7 @@ import io.paperdb.Paper
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
+import dk.garlator.app.util.areEqualDay
 
 /**
  * Serves warnings from a paperdb cache and fetches from the API when the cache is empty,
@@ -82,11 +83,10 @@ class WarningsRepository @Inject constructor(
 
         // If the hour has changed a new request should be made
         val date = Date()
-        // Stored at 14:05 and now 14:50 on the same weekday: both match, so the cache is reused.
+        // Stored at 14:05 and now 14:50 on the same date: both match, so the cache is reused.
         // At 15:01 the hours differ, so it refreshes.
         val hourUnEqual = dto.storeDate.hours == date.hours
-        // Date.day is the day of the week (0 to 6), not the day of the month.
-        val dayUnEqual = dto.storeDate.day == date.day
+        val dayUnEqual = dto.storeDate.areEqualDay(date)
         if (!hourUnEqual || !dayUnEqual) {
             return true
         }

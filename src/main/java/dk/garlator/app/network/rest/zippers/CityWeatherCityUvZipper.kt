@@ -41,7 +41,7 @@ class CityWeatherCityUvZipper : BiFunction<CityWeather, CityUvIndex, CityWeather
                         && sunUp[Calendar.HOUR_OF_DAY] >= cal1[Calendar.HOUR_OF_DAY]
                         && sunUp[Calendar.HOUR_OF_DAY] < cal2[Calendar.HOUR_OF_DAY]
                 ) {
-                    weatherHour.sunRise = true
+                    weatherHour.isSunRise = true
                     weatherHour.sunUpDownTime = sunUpDown.sunUptime
                 }
 
@@ -53,7 +53,7 @@ class CityWeatherCityUvZipper : BiFunction<CityWeather, CityUvIndex, CityWeather
                         || sunDown[Calendar.HOUR_OF_DAY] >= cal1[Calendar.HOUR_OF_DAY]
                         && isLastHour
                 ) {
-                    weatherHour.sunRise = false
+                    weatherHour.isSunRise = false
                     weatherHour.sunUpDownTime = sunUpDown.sunDownTime
                 }
             }

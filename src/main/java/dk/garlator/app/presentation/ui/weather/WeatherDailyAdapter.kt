@@ -92,8 +92,8 @@ class WeatherDailyAdapter : RecyclerView.Adapter<WeatherDailyAdapter.WeatherDail
             // The hourly list is filled one second after binding
             binding.root.postDelayed({
                 // Reads warnings when the delay fires, so later assignments to it are picked up.
-                adapter.setData(weatherDay.weatherHours)
-                adapter.setWarnings(warnings)
+                adapter.data = weatherDay.weatherHours
+                adapter.warnings = warnings
                 adapter.notifyDataSetChanged()
             }, 1000)
             checkForWarnings(weatherDay)

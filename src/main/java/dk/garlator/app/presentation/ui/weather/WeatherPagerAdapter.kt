@@ -30,10 +30,10 @@ class WeatherPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val city = cities[position]
         // Both kinds are cast to WeatherFragment so the temperature listener can be set.
-        val fragment = if (city.isSea) WeatherSeaFragment.newInstance(city) as WeatherFragment
+        val fragment = if (city.isSea()) WeatherSeaFragment.newInstance(city) as WeatherFragment
         else WeatherCityFragment.newInstance(city) as WeatherFragment
 
-        fragment.setTempListener(temp)
+        fragment.tempListener = temp
 
         return fragment
     }
@@ -62,7 +62,7 @@ class WeatherPagerAdapter(
 
     fun getWeather(position: Int): CityWeather? {
         // Only city pages expose weather, so sea pages give null.
-        return (getItem(position) as? WeatherCityFragment)?.getWeather()
+        return (getItem(position) as? WeatherCityFragment)?.weather
     }
 
     // HACK: reads the private fragment cache of FragmentStateAdapter via reflection

@@ -108,9 +108,8 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         viewPageAdapter2.cities.clear()
         viewPageAdapter2.cities.addAll(cities)
         viewPageAdapter2.notifyDataSetChanged()
-        // The list is non-empty here, but this reads currentItem directly, so it assumes the pager
-        // index is still within the new list.
-        updateToolbar(viewPageAdapter2.cities[binding.fragmentWeatherViewPager2.currentItem])
+        // After the last page is un-favourited the pager index can be past the new list's end.
+        viewPageAdapter2.cities.getOrNull(binding.fragmentWeatherViewPager2.currentItem)?.let { updateToolbar(it) }
       } else {
         binding.fragmentWeatherNoLocationLl.visibility =
           if (!state.locationAvailable) View.VISIBLE else View.GONE
@@ -199,7 +198,7 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
     // and a current location exists, since only then is page 0 the current location.
     binding.fragmentWeatherTvLabelCurrentLocation.visibility =
       if (!hasPermission || (currentPosition == 0 && viewModel.stateFlow.value.current == null) || currentPosition != 0) View.GONE else View.VISIBLE
-    binding.fragmentWeatherBtnGraph.setVisible(!city.isSea)
+    binding.fragmentWeatherBtnGraph.setVisible(!city.isSea())
     binding.fragmentWeatherBtnGraph.setOnClickListener { showFullGraphView() }
 
     // Listeners are removed before isChecked is set so restoring the state doesn't call

@@ -151,11 +151,11 @@ class WeatherCityExtendedView(context: Context, attributeSet: AttributeSet) :
                 }
 
                 WeatherDayModel(
-                    dayNameString = Constants.WEATHER_DAY_FORMAT.format(
+                    date = Constants.WEATHER_DAY_FORMAT.format(
                         weatherDay.date
                     ).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
-                    weatherDrawableRes = twelveHourSymbolsData.weatherDrawableRes,
-                    tempMinMaxString = weatherDay.minMaxTempString ?: ""
+                    weatherIcon = twelveHourSymbolsData.weatherDrawableRes,
+                    temperature = weatherDay.minMaxTempString ?: ""
                 )
             }.filterNotNull()
 
@@ -186,7 +186,7 @@ class WeatherCityExtendedView(context: Context, attributeSet: AttributeSet) :
         val cityWarnings = this.cityWarnings ?: return
 
         // Warnings feed both the daily rows and the separate warnings view.
-        adapterDailyWeather.setWarnings(cityWarnings.warnings)
+        adapterDailyWeather.warnings = cityWarnings.warnings
 
         binding.viewWeatherCityExtendedWarningsView.setCityWarnings(cityWarnings)
     }

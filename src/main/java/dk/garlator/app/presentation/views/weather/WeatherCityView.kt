@@ -66,7 +66,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
             field = value
             binding.viewWeatherCityExtendedView.cityWarnings = value
             field?.warnings?.let {
-                adapterHourlyWeather.setWarnings(it)
+                adapterHourlyWeather.warnings = it
             }
             findAndSetWarning()
         }
@@ -120,7 +120,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
         }
         // One fixed key, so each update overwrites the previous snapshot.
         prefManager.setCityWeather("KEY_CITY_WEATHER", list)
-        adapterHourlyWeather.setData(all)
+        adapterHourlyWeather.data = all
         adapterHourlyWeather.notifyDataSetChanged()
         binding.viewWeatherCityTvNoConnection.text = Translation.defaultSection.noConnectionLastUpdate + " " + cityWeather.lastUpdateString
         // The spinner is hidden only once non-null weather has arrived.
@@ -135,7 +135,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
         val currentForecast = cityWeather.weatherHourList?.firstOrNull() ?: return
         val currentForecastTime = currentForecast.time ?: return
         val warning = cityWarnings?.warnings?.let {
-            getWarningForHour(it, currentForecastTime)
+            it.getWarningForHour(currentForecastTime)
         }
         if (warning == null) {
             binding.viewWeatherCityIvWarning.setVisible(false)

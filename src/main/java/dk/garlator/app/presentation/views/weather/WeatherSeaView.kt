@@ -45,7 +45,7 @@ class WeatherSeaView(context: Context, attributeSet: AttributeSet) : FrameLayout
 
         // This listener replaces the previous one on each update.
         binding.viewWeatherSeaBtnShareApp.setOnClickListener {
-            context?.shareText(Translation.share.shareAppMessage)
+            context?.let { shareText(it, Translation.share.shareAppMessage) }
         }
         setLoading(false)
     }

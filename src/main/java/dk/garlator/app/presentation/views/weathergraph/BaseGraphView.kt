@@ -92,7 +92,7 @@ open class BaseGraphView(
             // When isDetailedWeatherData returns false, only the first 42 entries are kept.
             // Subclasses are notified only after the field is stored, so they always see the
             // trimmed list.
-            field = when (isDetailedWeatherData(value)) {
+            field = when (value.isDetailedWeatherData()) {
                 true -> value
                 false -> value.take(42).toMutableList()
             }

@@ -58,11 +58,11 @@ class CombinedWeatherGraphView(
     //region methods
     private fun setupGraphs() = with(binding) {
         tempPrecChart.apply {
-            setupFullCombiGraph(this@apply, zoomFactor, xAxisDayFormatter, false)
+            setupFullCombiGraph(zoomFactor, xAxisDayFormatter, false)
         }
 
         windChart.apply {
-            setupFullWindGraph(this@apply, zoomFactor, xAxisHourFormatter, true)
+            setupFullWindGraph(zoomFactor, xAxisHourFormatter, true)
         }
 
         // Highlighting is off for both taps and drags on both charts.
@@ -79,10 +79,10 @@ class CombinedWeatherGraphView(
 
     private fun doFullCombiGraph() {
         binding.tempPrecChart.apply {
-            val lineData = generateFullTemperatureGraph(weatherHours, this@CombinedWeatherGraphView.context)
+            val lineData = weatherHours.generateFullTemperatureGraph(this@CombinedWeatherGraphView.context)
             lineData.dataSets.forEach { it.axisDependency = YAxis.AxisDependency.LEFT }
 
-            val barData = generateFullPrecipitationGraph(weatherHours, this@CombinedWeatherGraphView.context)
+            val barData = weatherHours.generateFullPrecipitationGraph(this@CombinedWeatherGraphView.context)
             barData.dataSets.forEach { it.axisDependency = YAxis.AxisDependency.RIGHT }
 
             // Temperature lines use the left axis and precipitation bars the right axis, so the
@@ -109,7 +109,7 @@ class CombinedWeatherGraphView(
             )
 
             // The ranges are computed after the data is set, since they depend on it.
-            calculateFullYRange(this@apply)
+            calculateFullYRange()
             binding.tempPrecChart.calculateFullXRange()
 
             invalidate()
@@ -119,7 +119,7 @@ class CombinedWeatherGraphView(
     private fun doFullWindGraph() {
         // The data is set before the renderer is created, because the renderer reads
         // windChart.lineData.
-        binding.windChart?.data = generateFullWindGraph(weatherHours, context)
+        binding.windChart?.data = weatherHours.generateFullWindGraph(context)
 
         // custom renderer for the hourly grid lines and labels on the x axis
         binding.windChart.setXAxisRenderer(
@@ -135,7 +135,7 @@ class CombinedWeatherGraphView(
         binding.windChart.calculateFullXRange()
 
         binding.windChart.calculateFullYRange(
-            windGraph = true
+            isWindGraph = true
         )
 
         binding.windChart.invalidate()

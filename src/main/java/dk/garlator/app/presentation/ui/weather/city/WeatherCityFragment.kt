@@ -65,9 +65,10 @@ class WeatherCityFragment : Hilt_WeatherCityFragment() {
         // Null fields are skipped, so earlier values stay on screen until replaced.
         collectFlow(viewModel.stateFlow) { state ->
             state.cityWeather?.let { showWeather(it) }
-            state.cityWarnings?.let { binding.fragmentWeatherCityView.setCityWarnings(it) }
-            state.regionForecast?.let { binding.fragmentWeatherCityView.setRegionForecast(it) }
+            state.cityWarnings?.let { binding.fragmentWeatherCityView.cityWarnings = it }
+            state.regionForecast?.let { binding.fragmentWeatherCityView.regionForecast = it }
             showLoading(state.isLoading)
+            state.error?.let { showError(it) }
         }
 
         // Without a city argument nothing is loaded.
@@ -75,7 +76,7 @@ class WeatherCityFragment : Hilt_WeatherCityFragment() {
     }
 
     private fun showWeather(weather: CityWeather) {
-        setTemp(weather.temperature)
+        temp = weather.temperature
         this.weather = weather
 
         // setTemp runs first, so the listener gets the new value; hidden fragments stay silent.
@@ -83,13 +84,13 @@ class WeatherCityFragment : Hilt_WeatherCityFragment() {
             tempListener?.onTempChanged(temp)
         }
 
-        binding.fragmentWeatherCityView.setCityWeather(weather)
+        binding.fragmentWeatherCityView.cityWeather = weather
     }
 
     fun showError(throwable: Throwable) {
         Timber.e("showError: ${throwable.message}")
         Timber.e(throwable)
-        context?.showErrorToast()
+        context?.let { showErrorToast(it) }
     }
 
     /**

@@ -84,14 +84,15 @@ class WeatherCityViewModel @Inject constructor(
     private fun getCityWeather(id: String) {
         viewModelScope.launch {
             runCatching {
-                getCityWeatherUsecase.invoke(id).getOrNull()
+                getCityWeatherUsecase.invoke(id).getOrThrow()
             }.onFailure { throwable ->
                 Timber.e("caught an $throwable while trying getCityWeatherUsecase in WeatherCityViewModel")
+                _stateFlow.update {
+                    it.copy(error = throwable, isLoading = false)
+                }
             }.onSuccess { weather ->
-                if (weather != null) {
-                    _stateFlow.update {
-                        it.copy(cityWeather = weather)
-                    }
+                _stateFlow.update {
+                    it.copy(cityWeather = weather, isLoading = false)
                 }
             }
         }

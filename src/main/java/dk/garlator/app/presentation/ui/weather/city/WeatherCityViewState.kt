@@ -16,4 +16,5 @@ data class WeatherCityViewState(
     val regionForecast: CityForecast? = null,
     val seaWeather: SeaWeather? = null,
     val isLoading: Boolean = false,
+    val error: Throwable? = null,
 )

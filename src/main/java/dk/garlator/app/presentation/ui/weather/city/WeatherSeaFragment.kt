@@ -37,7 +37,7 @@ class WeatherSeaFragment @Inject constructor() : Hilt_WeatherSeaFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setTemp(-1 - 273)
+        temp = -1 - 273
         _binding = FragmentWeatherSeaBinding.inflate(inflater, container, false)
 
         return binding.root

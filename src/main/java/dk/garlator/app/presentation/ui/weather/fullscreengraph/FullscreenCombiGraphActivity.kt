@@ -49,7 +49,7 @@ class FullscreenCombiGraphActivity : Hilt_FullscreenCombiGraphActivity() {
             Timber.d("Args size: ${extras.size()}")
 
             binding.combiTitleTv.text = args.title
-            binding.combiGraphView.setWeatherHours(args.weatherHours.weatherHours.toMutableList())
+            binding.combiGraphView.weatherHours = args.weatherHours.weatherHours.toMutableList()
         }
 
         orientationEventListener = object : OrientationEventListener(this) {
@@ -76,12 +76,14 @@ class FullscreenCombiGraphActivity : Hilt_FullscreenCombiGraphActivity() {
 
         // Analytics
         analyticsManager.trackScreen(AnalyticsScreen.GRAPH)
+        orientationEventListener?.enable()
 
         isTablet(this)
     }
 
     override fun onPause() {
         super.onPause()
+        orientationEventListener?.disable()
 
         isTablet(this)
     }

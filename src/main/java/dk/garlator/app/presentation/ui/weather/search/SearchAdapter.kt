@@ -19,8 +19,8 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
      * Plain properties, so assigning a list does not refresh the view. The owner must notify the
      * adapter after changing either list.
      */
-    var favoriteResults: List<City> = ArrayList()
-    var searchResults: List<City> = ArrayList()
+    var favoriteResults: MutableList<City> = ArrayList()
+    var searchResults: MutableList<City> = ArrayList()
 
     var onCityClickedListener: ((city: City) -> Unit)? = null
     var onCityFavoritedListener: ((isFavorite: Boolean, city: City) -> Unit)? = null
@@ -74,9 +74,9 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
                 }
 
             // set city favorite
-            binding.rvItemSearchCbFavorite?.setCity(city)
+            binding.rvItemSearchCbFavorite?.city = city
             // set listener for the favorite, and invoke the favorite listener when the city is favorited or unfavorited
-            binding.rvItemSearchCbFavorite?.setOnFavoriteChangedListener { isFavorite, favorite ->
+            binding.rvItemSearchCbFavorite?.onFavoriteChangedListener = { isFavorite, favorite ->
                 onCityFavoritedListener?.invoke(isFavorite, favorite)
             }
 

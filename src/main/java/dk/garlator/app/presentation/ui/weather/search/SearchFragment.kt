@@ -60,8 +60,8 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
     override fun onDestroyView() {
         (binding.fragmentSearchToolbar.menu?.findItem(R.id.action_search_bar)?.actionView as? SearchView)
             ?.setOnQueryTextListener(null)
-        searchAdapter.setOnCityClickedListener(null)
-        searchAdapter.setOnCityFavoritedListener(null)
+        searchAdapter.onCityClickedListener = null
+        searchAdapter.onCityFavoritedListener = null
         binding.fragmentSearchRvSearch.adapter = null
         super.onDestroyView()
         // Binding is nulled only after super, so any access after this throws through the !! in
@@ -147,7 +147,7 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
             onBackPressed()
         }
 
-        searchAdapter.setOnCityFavoritedListener { isSelected, city ->
+        searchAdapter.onCityFavoritedListener = { isSelected, city ->
             analyticsManager.trackEvent(AnalyticsEvent.WEATHER_SEARCH_FAVORITE_TAPPED)
             // Selecting adds the whole city as a favorite. Deselecting removes it by id only.
             if (isSelected) {
@@ -170,7 +170,7 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
 
         // A navigation failure, such as a repeated tap after leaving this destination, is logged
         // instead of crashing.
-        searchAdapter.setOnCityClickedListener { city ->
+        searchAdapter.onCityClickedListener = { city ->
             try {
                 (activity as? BaseActivity)?.hideKeyboard()
                 findNavController().navigate(SearchFragmentDirections.showSearchResultFragment(city))
@@ -193,39 +193,39 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
         binding.apply {
             when (state) {
                 SearchContract.State.Loading -> {
-                    setVisible(fragmentSearchProgressBar, true)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(true)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Data -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, true)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(true)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Favorites -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, true)
-                    setVisible(fragmentSearchRvSearch, true)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(true)
+                    fragmentSearchRvSearch.setVisible(true)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.Empty -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, true)
-                    setVisible(fragmentSearchContainerNoFavorites, false)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(true)
+                    fragmentSearchContainerNoFavorites.setVisible(false)
                 }
                 SearchContract.State.NoFavorites -> {
-                    setVisible(fragmentSearchProgressBar, false)
-                    setVisible(fragmentSearchTvFavorite, false)
-                    setVisible(fragmentSearchRvSearch, false)
-                    setVisible(fragmentSearchTvEmpty, false)
-                    setVisible(fragmentSearchContainerNoFavorites, true)
+                    fragmentSearchProgressBar.setVisible(false)
+                    fragmentSearchTvFavorite.setVisible(false)
+                    fragmentSearchRvSearch.setVisible(false)
+                    fragmentSearchTvEmpty.setVisible(false)
+                    fragmentSearchContainerNoFavorites.setVisible(true)
                 }
                 else -> Unit
             }

@@ -11,10 +11,11 @@ class SearchFragmentDirections private constructor() {
   private data class ShowSearchResultFragment(
     val city: City
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.show_searchResultFragment
+    override val actionId: Int = R.id.show_searchResultFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a City implementing both is stored as
       // Parcelable under the "city" key.

@@ -43,8 +43,8 @@ class SearchPresenter @Inject constructor(
     runAction {
       it.setState(SearchContract.State.Loading)
 
-      searchCitiesInteractor.setListener(object : SearchCitiesInteractor.GetCitiesListener {
-        override fun onSearchCitiesSuccess(results: MutableList<SearchCitiesInteractor.SearchResult>) {
+      searchCitiesInteractor.listener = (object : SearchCitiesInteractor.GetCitiesListener {
+        override fun onSearchCitiesSuccess(results: List<SearchCitiesInteractor.SearchResult>) {
           Timber.d("onSearchCitiesSuccess: ${results.size}")
           runAction {
             it.setFavoriteResults(results.asSequence().map { searchResult -> searchResult.city }
@@ -52,7 +52,7 @@ class SearchPresenter @Inject constructor(
           }
           // The listener is dropped after one result; the next getFavorites call installs a fresh
           // one before executing.
-          searchCitiesInteractor.setListener(null)
+          searchCitiesInteractor.listener = null
         }
 
         override fun onSearchCitiesError(throwable: Throwable) {
@@ -62,7 +62,7 @@ class SearchPresenter @Inject constructor(
             it.setState(SearchContract.State.NoFavorites)
           }
 
-          searchCitiesInteractor.setListener(null)
+          searchCitiesInteractor.listener = null
         }
       })
 
@@ -70,15 +70,15 @@ class SearchPresenter @Inject constructor(
     }
   }
 
-  override fun search(query: String) {
+  override fun search(query: String?) {
     // Only an exactly empty query shows favorites; a whitespace-only query is trimmed to "" and
     // still sent to the search interactor.
-    if (query.isEmpty()) {
+    if (query.isNullOrEmpty()) {
       getFavorites()
     } else {
       runAction {
         it.setState(SearchContract.State.Loading)
-        getSearchInteractor.setListener(this)
+        getSearchInteractor.listener = this
 
         try {
           getSearchInteractor.execute(query.trim())

@@ -55,7 +55,7 @@ class SearchResultPresenter
     Timber.d("getCityWeather")
     runAction { view ->
       view.getCity()?.id?.let { id ->
-        getCityWeatherInteractor.setListener(this)
+        getCityWeatherInteractor.listener = this
         getCityWeatherInteractor.execute(id)
         // Only land locations also request warnings and the regional forecast. Sea areas make a
         // single request. The raw string id is passed, not the parsed number.
@@ -69,7 +69,7 @@ class SearchResultPresenter
     Timber.d("getCityWeather")
     runAction { view ->
       view.getCity()?.id?.let { id ->
-        getWarningsForCityInteractor.setListener(this)
+        getWarningsForCityInteractor.listener = this
         getWarningsForCityInteractor.execute(id)
       }
     }
@@ -79,7 +79,7 @@ class SearchResultPresenter
     Timber.d("getRegionForecast")
     runAction { view ->
       view.getCity()?.id?.let { id ->
-        getRegionalForecastInteractor.setListener(this)
+        getRegionalForecastInteractor.listener = this
         getRegionalForecastInteractor.execute(id)
       }
     }
@@ -89,7 +89,7 @@ class SearchResultPresenter
     Timber.d("getSeaWeather")
     runAction { view ->
       view.getCity()?.id?.let { id ->
-        getSeaWeatherInteractor.setListener(this)
+        getSeaWeatherInteractor.listener = this
         getSeaWeatherInteractor.execute(id)
       }
     }

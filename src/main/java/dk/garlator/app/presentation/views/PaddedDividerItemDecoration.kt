@@ -1,0 +1,28 @@
+package dk.garlator.app.presentation.views
+
+import android.content.Context
+import android.graphics.Canvas
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A divider that starts leftPadding pixels in from the left edge (vertical lists).
+ */
+class PaddedDividerItemDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
+
+    private var leftPadding = 0
+
+    fun setLeftPadding(padding: Int) {
+        leftPadding = padding
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val divider = drawable ?: return
+        for (i in 0 until parent.childCount - 1) {
+            val child = parent.getChildAt(i)
+            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+            divider.setBounds(parent.paddingLeft + leftPadding, top, parent.width - parent.paddingRight, top + divider.intrinsicHeight)
+            divider.draw(c)
+        }
+    }
+}
