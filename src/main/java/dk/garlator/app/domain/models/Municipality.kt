@@ -16,7 +16,7 @@ data class Municipality(
 ) : Parcelable{
 
     fun getIconDrawable(context: Context): Drawable? {
-        return context.getDrawableFromName(icon)
+        return getDrawableFromName(context, icon)
     }
 
     /**

@@ -41,7 +41,7 @@ data class Region(
                 dest.writeString(icon)
         }
 
-        fun getIconDrawable(context: Context): Drawable? = context.getDrawableFromName(icon)
+        fun getIconDrawable(context: Context): Drawable? = getDrawableFromName(context, icon)
 
         companion object {
                 // @JvmField makes CREATOR a static field, which is where Android looks for it when

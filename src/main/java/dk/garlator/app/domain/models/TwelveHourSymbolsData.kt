@@ -13,10 +13,10 @@ data class TwelveHourSymbolsData(
 ) {
     val weatherDrawableRes: Int get() {
         // The Long is narrowed to Int, so out-of-range values wrap.
-        return getWeatherIcon(symbol12.toInt())
+        return symbol12.toInt().getWeatherIcon()
     }
 
     val weatherDescription: String get() {
-        return getWeatherName(symbol12.toInt())
+        return symbol12.toInt().getWeatherName()
     }
 }

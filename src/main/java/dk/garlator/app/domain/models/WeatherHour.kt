@@ -121,11 +121,11 @@ data class WeatherHour(
 
 
         val weatherDrawableRes: Int get() {
-                return getWeatherIcon(symbol)
+                return symbol.getWeatherIcon()
         }
 
         val weatherDescription: String get() {
-                return getWeatherName(symbol)
+                return symbol.getWeatherName()
         }
 
         /**

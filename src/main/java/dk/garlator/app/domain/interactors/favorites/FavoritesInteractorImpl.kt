@@ -34,21 +34,21 @@ class FavoritesInteractorImpl(
     }
 
     override fun isCurrentLocationAFavorite(): Boolean {
-        val all = repository.getAll()
+        val all = repository.all
         // With no current location set, this compares each favorite's id against null.
         return all.count { it.city.id == currentLocationCity?.id } > 0
     }
 
     override fun hasAnyFavorites(): Boolean {
-        return repository.getAll().isNotEmpty()
+        return repository.all.isNotEmpty()
     }
 
     override fun getAll(): List<CityFavorite> {
-        return repository.getAll()
+        return repository.all
     }
 
     /**
      * Read once at construction, so every caller gets the same observable instance.
      */
-    override val favoritesObservable: Observable<Favorite> = repository.getObservable()
+    override val favoritesObservable: Observable<Favorite> = repository.observable
 }

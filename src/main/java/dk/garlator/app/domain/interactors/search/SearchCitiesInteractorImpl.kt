@@ -23,7 +23,7 @@ class SearchCitiesInteractorImpl(private val favoritesRepository: FavoritesRepos
     override fun execute(doOnce: Boolean): Disposable {
         return if (doOnce) {
             // getAll runs here on the caller's thread, before subscribeOn takes effect.
-            subscribeListener(Observable.just(favoritesRepository.getAll()))
+            subscribeListener(Observable.just(favoritesRepository.all))
         } else {
             subscribeListener(favoritesRepository.observeAll())
         }

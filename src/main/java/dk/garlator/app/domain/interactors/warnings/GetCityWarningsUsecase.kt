@@ -13,6 +13,6 @@ class GetCityWarningsUsecase @Inject constructor(
     /**
      * Passes regionId straight to the repository and returns the lookup's outcome as a Result.
      */
-    suspend fun invoke(regionId: String): Result<CityWarnings> =
+    suspend fun invoke(regionId: String): Result<CityWarnings?> =
         suspendRunCatching { warningsRepository.get(regionId) }
 }

@@ -11,7 +11,7 @@ class GetSeaWeatherUsecase @Inject constructor(
     /**
      * Repository failures come back as a failed Result, so callers need no try-catch.
      */
-    suspend operator fun invoke(id: String): Result<SeaWeather> = suspendRunCatching {
+    suspend operator fun invoke(id: String): Result<SeaWeather?> = suspendRunCatching {
         seaWeatherRepository.get(id)
     }
 }
