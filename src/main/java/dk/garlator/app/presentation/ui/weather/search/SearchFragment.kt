@@ -60,8 +60,8 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
     override fun onDestroyView() {
         (binding.fragmentSearchToolbar.menu?.findItem(R.id.action_search_bar)?.actionView as? SearchView)
             ?.setOnQueryTextListener(null)
-        searchAdapter.setOnCityClickedListener(null)
-        searchAdapter.setOnCityFavoritedListener(null)
+        searchAdapter.onCityClickedListener = null
+        searchAdapter.onCityFavoritedListener = null
         binding.fragmentSearchRvSearch.adapter = null
         super.onDestroyView()
         // Binding is nulled only after super, so any access after this throws through the !! in
@@ -147,7 +147,7 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
             onBackPressed()
         }
 
-        searchAdapter.setOnCityFavoritedListener { isSelected, city ->
+        searchAdapter.onCityFavoritedListener = { isSelected, city ->
             analyticsManager.trackEvent(AnalyticsEvent.WEATHER_SEARCH_FAVORITE_TAPPED)
             // Selecting adds the whole city as a favorite. Deselecting removes it by id only.
             if (isSelected) {
@@ -170,7 +170,7 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
 
         // A navigation failure, such as a repeated tap after leaving this destination, is logged
         // instead of crashing.
-        searchAdapter.setOnCityClickedListener { city ->
+        searchAdapter.onCityClickedListener = { city ->
             try {
                 (activity as? BaseActivity)?.hideKeyboard()
                 findNavController().navigate(SearchFragmentDirections.showSearchResultFragment(city))
