@@ -39,6 +39,7 @@ import dagger.internal.SetBuilder;
 import dagger.internal.SingleCheck;
 
 import dk.garlator.app.domain.analytics.AnalyticsManager;
+import dk.garlator.app.domain.interactors.NewInVersionInteractor;
 import dk.garlator.app.domain.interactors.cities.UpdateWidgetInteractor;
 import dk.garlator.app.domain.interactors.device.RegisterDeviceInteractor;
 import dk.garlator.app.domain.interactors.favorites.FavoritesInteractor;
@@ -54,6 +55,8 @@ import dk.garlator.app.domain.interactors.observations.LoadObservationsUsecase;
 import dk.garlator.app.domain.interactors.observations.SaveLatestObservationStationUseCase;
 import dk.garlator.app.domain.interactors.observations.SearchObservationsUsecase;
 import dk.garlator.app.domain.interactors.pressure.AllowCrowdSourcingInteractor;
+import dk.garlator.app.domain.interactors.pressure.CheckIfDeviceHasSensorInteractor;
+import dk.garlator.app.domain.interactors.pressure.GetAppIdInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousAccelerationTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousPressureTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.MergeMeasurementDataInteractor;
@@ -99,6 +102,7 @@ import dk.garlator.app.injection.modules.AppModule_ProvideWidgetLoggerFactory;
 import dk.garlator.app.injection.modules.CoroutinesModule;
 import dk.garlator.app.injection.modules.InteractorModule;
 import dk.garlator.app.injection.modules.InteractorModule_ProvideFavoritesInteractorFactory;
+import dk.garlator.app.injection.modules.InteractorModule_ProvideNewInVersionInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetFavoritesInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetRegionForecastInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetSeaWeatherInteractorFactory;
@@ -143,6 +147,8 @@ import dk.garlator.app.presentation.ui.observations.ObservationsFragment;
 import dk.garlator.app.presentation.ui.observations.ObservationsViewModel;
 import dk.garlator.app.presentation.ui.observations.ObservationsViewModel_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.settings.SettingsFragment;
+import dk.garlator.app.presentation.ui.settings.SettingsFragment_MembersInjector;
+import dk.garlator.app.presentation.ui.settings.SettingsPresenter;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsFragment;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsViewModel;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -150,6 +156,7 @@ import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.
 import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.EditNotificationsViewModel;
 import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.EditNotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataFragment;
+import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataFragment_MembersInjector;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataPresenter;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataPresenter_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.warnings.WarningsFragment;
@@ -570,6 +577,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SearchObservationsUsecase searchObservationsUsecase() {
       return InteractorModule_ProvidesSearchObservationsInteractorFactory.providesSearchObservationsInteractor(interactorModule, providesObservationsRepositoryProvider.get());
+    }
+
+    private NewInVersionInteractor newInVersionInteractor() {
+      return InteractorModule_ProvideNewInVersionInteractorFactory.provideNewInVersionInteractor(interactorModule, provideApiProvider.get(), providePrefManagerProvider.get());
     }
 
     private FavoritesInteractor favoritesInteractor() {
@@ -1175,6 +1186,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new SearchResultPresenter(singletonCImpl.getCityWeatherInteractor(), singletonCImpl.getSeaWeatherInteractor(), singletonCImpl.getWarningsForCityInteractor(), singletonCImpl.getRegionalForecastInteractor(), singletonCImpl.providesFavoritesRepositoryProvider.get());
     }
 
+    private SettingsPresenter settingsPresenter() {
+      return new SettingsPresenter(singletonCImpl.newInVersionInteractor(), new CheckIfDeviceHasSensorInteractor(singletonCImpl.provideContextProvider.get()));
+    }
+
     private MapFragment injectMapFragment2(MapFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       return instance;
@@ -1187,6 +1202,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
       return instance;
     }
 
@@ -1203,6 +1219,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private WeatherDataFragment injectWeatherDataFragment2(WeatherDataFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      WeatherDataFragment_MembersInjector.injectGetAppIdInteractor(instance, new GetAppIdInteractor(singletonCImpl.provideContextProvider.get()));
       return instance;
     }
 

@@ -31,7 +31,7 @@ constructor(
         val fcmToken = prefMan.FCMtoken
 
         val pushNotifications = PushNotifications(
-            deviceToken = fcmToken,
+            device = fcmToken ?: "",
             areas = areas
         )
         
@@ -43,20 +43,20 @@ constructor(
 
     private fun createArea(notificationSettings: NotificationSettings, enableNotifications: Boolean, withSound: Boolean): Area {
         val warnings = mutableListOf<NotificationWarning>()
-        // The master switch gates every flag. When notifications are off, each area is still sent,
-        // but with no warnings.
+        // The master switch gates every flag, and "all" turns on every type. When notifications are
+        // off, each area is still sent, but with no warnings.
         val rawSound = enableNotifications && withSound
-        val enableClear = enableNotifications && notificationSettings.warningEnd
+        val enableClear = enableNotifications && (notificationSettings.all || notificationSettings.warningEnd)
 
-        val enableRain = enableNotifications && notificationSettings.rain
-        val enableWind = enableNotifications && notificationSettings.wind
-        val enableSnow = enableNotifications && notificationSettings.snow
-        val enableThunder = enableNotifications && notificationSettings.thunder
-        val enableIce = enableNotifications && notificationSettings.ice
-        val enableFog = enableNotifications && notificationSettings.fog
-        val enableTemperatureHeat = enableNotifications && notificationSettings.temperature
-        val enableWaterLevel = enableNotifications && notificationSettings.waterLevel
-        val enableFlooding = enableNotifications && notificationSettings.flooding
+        val enableRain = enableNotifications && (notificationSettings.all || notificationSettings.rain)
+        val enableWind = enableNotifications && (notificationSettings.all || notificationSettings.wind)
+        val enableSnow = enableNotifications && (notificationSettings.all || notificationSettings.snow)
+        val enableThunder = enableNotifications && (notificationSettings.all || notificationSettings.thunder)
+        val enableIce = enableNotifications && (notificationSettings.all || notificationSettings.ice)
+        val enableFog = enableNotifications && (notificationSettings.all || notificationSettings.fog)
+        val enableTemperatureHeat = enableNotifications && (notificationSettings.all || notificationSettings.temperature)
+        val enableWaterLevel = enableNotifications && (notificationSettings.all || notificationSettings.waterLevel)
+        val enableFlooding = enableNotifications && (notificationSettings.all || notificationSettings.flooding)
 
         // Warnings are added in this fixed order. All of them share the same sound and clear
         // flags, and the last argument is always true.

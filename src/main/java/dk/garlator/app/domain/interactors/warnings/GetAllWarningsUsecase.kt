@@ -12,5 +12,5 @@ class GetAllWarningsUsecase @Inject constructor(
     /**
      * Runs the API call inside suspendRunCatching and hands its outcome back as a Result.
      */
-    suspend fun invoke(): Result<WarningsOverview> = suspendRunCatching { api.getAllWarnings() }
+    suspend operator fun invoke(): Result<WarningsOverview> = suspendRunCatching { api.getAllWarnings() }
 }

@@ -17,5 +17,7 @@ interface SettingsContract {
 
     }
 
-    interface Presenter : BasePresenter<View> {}
+    interface Presenter : BasePresenter<View> {
+        fun markNewInVersionRead()
+    }
 }

@@ -16,15 +16,23 @@ import dk.garlator.app.R
 import dk.garlator.app.databinding.FragmentSettingsBinding
 import dk.garlator.app.domain.analytics.AnalyticsEvent
 import dk.garlator.app.domain.analytics.AnalyticsScreen
+import dk.garlator.app.domain.models.NewInVersion
 import dk.garlator.app.domain.models.Translation
+import dk.garlator.app.presentation.ui.newinversion.NewVersionActivity
 import dk.garlator.app.util.openUrl
+import javax.inject.Inject
 
 /**
  * analyticsManager and analyticsScreen come from the generated Hilt_SettingsFragment chain, not
  * from this class.
  */
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment() {
+class SettingsFragment : Hilt_SettingsFragment(), SettingsContract.View {
+
+    @Inject
+    lateinit var presenter: SettingsPresenter
+
+    private var newInVersion: NewInVersion? = null
 
     private var _binding: FragmentSettingsBinding? = null
     override val analyticsScreen = AnalyticsScreen.SETTINGS
@@ -54,6 +62,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         setupTranslations()
 
         setupListeners()
+
+        presenter.onViewCreated(this, viewLifecycleOwner.lifecycle)
 
         // The weather data entry appears only on devices with a pressure sensor.
         showWeatherCollection(checkForSensor())
@@ -122,6 +132,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 }
             }
 
+            fragmentSettingsNews.setOnClickListener {
+                newInVersion?.let {
+                    startActivity(Intent(requireContext(), NewVersionActivity::class.java).putExtra("dk.garlator.news", it))
+                    presenter.markNewInVersionRead()
+                }
+            }
+
             // Tracked as the accessibility tap while it opens availabilityURL.
             fragmentSettingsUrl.setOnClickListener {
                 analyticsManager.trackEvent(AnalyticsEvent.SETTINGS_ACCESSIBILITY_TAPPED)
@@ -132,7 +149,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun showWeatherCollection(show: Boolean): Unit {
+    override fun showNewInVersion(niv: NewInVersion) {
+        newInVersion = niv
+    }
+
+    override fun showWeatherCollection(show: Boolean): Unit {
         binding.apply {
             fragmentSettingsWeatherData.visibility = if (show) View.VISIBLE else View.GONE
         }

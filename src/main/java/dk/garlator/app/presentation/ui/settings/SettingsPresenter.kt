@@ -35,18 +35,22 @@ class SettingsPresenter @Inject constructor(private val newInVersionInteractor: 
     }
 
     private fun getNewInVersion() {
-        // The listener is set before execute so no result is missed; a null result shows nothing.
-        newInVersionInteractor.setListener(object : NewInVersionInteractor.NewInVersionListener {
-            override fun onNewVersionInfo(newInVersion: NewInVersion?) {
-                newInVersion?.let { view?.showNewInVersion(it) }
+        // The listener is set before execute so no result is missed.
+        newInVersionInteractor.listener = object : NewInVersionInteractor.NewInVersionListener {
+            override fun onNewVersionInfo(newInVersion: NewInVersion) {
+                view?.showNewInVersion(newInVersion)
             }
 
             override fun onError(throwable: Throwable) {
                 Timber.e(throwable)
                 view?.showError()
             }
-        })
+        }
         newInVersionInteractor.execute()
+    }
+
+    override fun markNewInVersionRead() {
+        newInVersionInteractor.markAsRead()
     }
 
 

@@ -154,7 +154,7 @@ class WarningsFragment : Hilt_WarningsFragment() {
         // The list does not scroll on its own, so it moves with its parent instead.
         ViewCompat.setNestedScrollingEnabled(binding.fragmentWarningsRvRegions, false)
 
-        warningsRegionAdapter.setOnRegionClickedListener(::onRegionClicked)
+        warningsRegionAdapter.onRegionClickedListener = ::onRegionClicked
     }
 
     /**
@@ -193,7 +193,7 @@ class WarningsFragment : Hilt_WarningsFragment() {
 
         // Null regions leave the adapter's previous list in place.
         warningsOverview.regions?.let {
-            warningsRegionAdapter.setRegions(it)
+            warningsRegionAdapter.regions = it
         }
     }
 

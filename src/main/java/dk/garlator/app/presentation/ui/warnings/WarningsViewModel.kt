@@ -34,7 +34,7 @@ class WarningsViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     error = warningsResult.exceptionOrNull(),
-                    result = warningsResult.getOrNull()
+                    warnings = warningsResult.getOrNull()
                 )
             }
         }

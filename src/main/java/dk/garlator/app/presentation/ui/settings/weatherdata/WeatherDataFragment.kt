@@ -14,12 +14,17 @@ import dk.garlator.app.R
 import dk.garlator.app.core.extensions.collectFlow
 import dk.garlator.app.databinding.FragmentWeatherdataBinding
 import dk.garlator.app.domain.analytics.AnalyticsScreen
+import dk.garlator.app.domain.interactors.pressure.GetAppIdInteractor
 import dk.garlator.app.domain.models.Translation
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class WeatherDataFragment : Hilt_WeatherDataFragment() {
 
     override fun injectDependencies() = Unit
+
+    @Inject
+    lateinit var getAppIdInteractor: GetAppIdInteractor
 
     override val analyticsScreen = AnalyticsScreen.SETTINGS_MEASUREMENTS
 
@@ -48,6 +53,7 @@ class WeatherDataFragment : Hilt_WeatherDataFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupTranslations()
         setupClicklisteners()
+        setAppUid(getAppIdInteractor.getAppId())
 
         collectFlow(viewModel.stateFlow) {
             binding.fragmentWeatherDataSwtWeatherData.run {

@@ -2,32 +2,33 @@ package dk.garlator.app.presentation.ui.settings.weatherdata;
 
 import dagger.MembersInjector;
 
+import dk.garlator.app.domain.interactors.pressure.GetAppIdInteractor;
+
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a WeatherDataFragment that has already been created.
+ * Sets the app id interactor on a WeatherDataFragment that has already been created.
  */
 public final class WeatherDataFragment_MembersInjector implements MembersInjector<WeatherDataFragment> {
-  private final Provider<WeatherDataPresenter> presenterProvider;
+  private final Provider<GetAppIdInteractor> getAppIdInteractorProvider;
 
-  public WeatherDataFragment_MembersInjector(Provider<WeatherDataPresenter> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public WeatherDataFragment_MembersInjector(Provider<GetAppIdInteractor> getAppIdInteractorProvider) {
+    this.getAppIdInteractorProvider = getAppIdInteractorProvider;
   }
 
   public static MembersInjector<WeatherDataFragment> create(
-      Provider<WeatherDataPresenter> presenterProvider) {
-    return new WeatherDataFragment_MembersInjector(presenterProvider);
+      Provider<GetAppIdInteractor> getAppIdInteractorProvider) {
+    return new WeatherDataFragment_MembersInjector(getAppIdInteractorProvider);
   }
 
   @Override
   public void injectMembers(WeatherDataFragment instance) {
-    // Each injection asks the provider again, so re-injecting overwrites presenter.
-    injectPresenter(instance, presenterProvider.get());
+    injectGetAppIdInteractor(instance, getAppIdInteractorProvider.get());
   }
 
-  public static void injectPresenter(WeatherDataFragment instance,
-      WeatherDataPresenter presenter) {
-    // Writes the field directly, so WeatherDataFragment.presenter must stay non-private.
-    instance.presenter = presenter;
+  public static void injectGetAppIdInteractor(WeatherDataFragment instance,
+      GetAppIdInteractor getAppIdInteractor) {
+    // Writes the field directly, so WeatherDataFragment.getAppIdInteractor must stay non-private.
+    instance.getAppIdInteractor = getAppIdInteractor;
   }
 }

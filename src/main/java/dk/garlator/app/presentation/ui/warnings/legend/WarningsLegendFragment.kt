@@ -22,7 +22,7 @@ class WarningsLegendFragment : Hilt_WarningsLegendFragment() {
      */
     private val binding get() = _binding!!
 
-    override fun getAnalyticsScreen() = AnalyticsScreen.WARNINGS_INFO
+    override val analyticsScreen = AnalyticsScreen.WARNINGS_INFO
 
     override fun injectDependencies() {
         // no op
@@ -95,6 +95,6 @@ class WarningsLegendFragment : Hilt_WarningsLegendFragment() {
             adapter = legendAdapter
         }
         // A null legend leaves the list empty.
-        warningsOverview?.warningLegend?.let { legendAdapter.setLegends(it) }
+        warningsOverview?.warningLegend?.let { legendAdapter.legends = it }
     }
 }

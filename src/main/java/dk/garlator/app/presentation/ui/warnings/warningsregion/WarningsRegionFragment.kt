@@ -26,8 +26,7 @@ class WarningsRegionFragment : Hilt_WarningsRegionFragment() {
      */
     private val binding get() = _binding!!
 
-    private val analyticsScreen: AnalyticsScreen = AnalyticsScreen.WARNINGS_DETAIL
-    override fun getAnalyticsScreen(): AnalyticsScreen = analyticsScreen
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.WARNINGS_DETAIL
 
     private val adapter: WarningsMunicipalityAdapter = WarningsMunicipalityAdapter()
 
