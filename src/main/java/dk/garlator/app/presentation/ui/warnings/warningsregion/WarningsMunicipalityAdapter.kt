@@ -37,6 +37,8 @@ class WarningsMunicipalityAdapter : RecyclerView.Adapter<WarningsMunicipalityAda
             // the collection again on each bind.
             expansionLayoutCollection.add(binding.rvItemWarningsRegionExpandingLayout)
             expansionLayoutCollection.openOnlyOne(true)
+            // The row has no ExpansionHeader, so a tap on it toggles its warnings.
+            binding.root.setOnClickListener { binding.rvItemWarningsRegionExpandingLayout.toggle(true) }
         }
 
         private fun setupRecycler() {
