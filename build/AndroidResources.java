@@ -50,7 +50,7 @@ public class AndroidResources {
             if (!Files.exists(stamp)) {
                 unzip(Files.newInputStream(aar), dir, null);
                 for (Path jar : jars(dir)) {
-                    unzip(Files.newInputStream(jar), classes, e -> !e.startsWith("META-INF/") && !e.endsWith("module-info.class"));
+                    unzip(Files.newInputStream(jar), classes, e -> (!e.startsWith("META-INF/") || e.endsWith(".kotlin_module")) && !e.endsWith("module-info.class"));
                 }
                 Files.createFile(stamp);
             }

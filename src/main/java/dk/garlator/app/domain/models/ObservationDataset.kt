@@ -1,5 +1,7 @@
 package dk.garlator.app.domain.models
 
+import java.time.OffsetDateTime
+
 /**
  * Pairs a station and a type with its values, stored as given.
  */
@@ -8,4 +10,11 @@ open class ObservationDataset(
     val type: Observation.Type,
     val values: List<Observation>
 ) {
+    fun count(): Int = values.size
+
+    operator fun get(index: Int): Observation = values[index]
+
+    fun indexToTime(index: Int): OffsetDateTime? = values.getOrNull(index)?.time
+
+    fun valueToStringWithUnit(index: Int): String = values[index].toString()
 }

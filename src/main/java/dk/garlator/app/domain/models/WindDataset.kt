@@ -9,6 +9,8 @@ class WindDataset(
     val gustSet: ObservationDataset,
     val directionSet: ObservationDataset,
 ) : ObservationDataset(speedSet.station, Observation.Type.WIND, speedSet.values) {
+    fun valueToStringWithUnit(speed: Observation, direction: Observation): String = "$speed $direction"
+
     companion object {
         fun empty(station: ObservationStation) = WindDataset(
             ObservationDataset(station, Observation.Type.WIND_SPEED, emptyList()),

@@ -187,7 +187,7 @@ class ObservationsRepository
             else {
                 val result = api.getObservations(
                     stationId = station.id,
-                    parameterId = type.key
+                    parameter = type.key
                 )
 
                 result.features.map { it.mapToObservation() }

@@ -28,11 +28,11 @@ fun AnimatedVisibilityScope.LatestStationCards(state: ObservationsState) {
 
             // The sets must come from the latest* fields to match this station.
             SelectableGraphCard(
-                dataset = station,
-                tempSet = state.latestTempSet,
-                precSet = state.latestPrecSet,
-                humiSet = state.latestHumiSet,
-                windSet = state.latestWindSet
+                station = station,
+                tempSet = state.latestTemperature,
+                precSet = state.latestPrecipitation,
+                humiSet = state.latestHumidity,
+                windSet = state.latestWind
             )
         }
     }

@@ -28,11 +28,11 @@ fun AnimatedVisibilityScope.NearestStationCards(state: ObservationsState) {
 
             // All four sets must come from the nearest* fields so they match this station.
             SelectableGraphCard(
-                dataset = station,
-                tempSet = state.nearestTempSet,
-                precSet = state.nearestPrecSet,
-                humiSet = state.nearestHumiSet,
-                windSet = state.nearestWindSet
+                station = station,
+                tempSet = state.nearestTemperature,
+                precSet = state.nearestPrecipitation,
+                humiSet = state.nearestHumidity,
+                windSet = state.nearestWind
             )
         }
     }

@@ -5,6 +5,8 @@ package dk.garlator.app.presentation.ui.observations
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import dk.garlator.app.domain.models.Countries
+import dk.garlator.app.domain.models.ObservationStation
 
 /**
  * Static local: providing new actions recomposes the whole content, not only readers.
@@ -20,3 +22,11 @@ val LocalObservationsActions =
 fun ProvideObservationsActions(actions: ObservationsActions, content: @Composable () -> Unit){
     CompositionLocalProvider(LocalObservationsActions provides actions, content = content)
 }
+
+data class ObservationsActions(
+    val onSearch: (String) -> Unit,
+    val onCancelSearch: () -> Unit,
+    val onActivateSearch: (Boolean) -> Unit,
+    val onSelectCountry: (Countries) -> Unit,
+    val onStationSelected: (ObservationStation?) -> Unit,
+)

@@ -13,7 +13,7 @@ class ObservationsFragment : Hilt_ObservationsFragment() {
     /**
      * Activity-scoped, so the view model outlives this fragment and is shared with the activity.
      */
-    private val viewModel: ObservationsViewModel by viewModels { requireActivity() }
+    private val viewModel: ObservationsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

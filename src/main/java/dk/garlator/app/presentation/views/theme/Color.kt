@@ -27,3 +27,5 @@ val Sea = Color(0xFF49B3CE)
 val Label1 = Color(0xFF161414)
 val Label2 = Color(0xBF161414)
 val LabelSeparator = Color(0x14161414)
+
+val BackgroundColor = Color(0xFFFFFFFF)

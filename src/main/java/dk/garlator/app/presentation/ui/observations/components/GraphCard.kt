@@ -1,6 +1,5 @@
 package dk.garlator.app.presentation.ui.observations.components
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.MutableTransitionState
@@ -35,11 +34,11 @@ import dk.garlator.app.domain.models.Observation
 import dk.garlator.app.domain.models.ObservationDataset
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.domain.models.WindDataset
-import dk.garlator.app.domain.models.getWindDirectionRes
+import dk.garlator.app.domain.models.windDirectionRes
 import dk.garlator.app.domain.models.sumToString
 import dk.garlator.app.domain.models.valueToString
-import dk.garlator.app.presentation.views.theme.label1
-import dk.garlator.app.presentation.views.theme.label2
+import dk.garlator.app.presentation.views.theme.Label1
+import dk.garlator.app.presentation.views.theme.Label2
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -81,19 +80,19 @@ fun GraphCard(data: ObservationDataset) {
                         text = when (data.type) {
                             // Precipitation shows a sum over the series, which matches the 24-hour
                             // label below. Every other type shows the newest value.
-                            Observation.Type.PRECIPITATION -> sumToString(data)
-                            else -> valueToString(data, data.values.lastIndex)
+                            Observation.Type.PRECIPITATION -> data.sumToString()
+                            else -> data.valueToString(data.values.lastIndex)
                         },
-                        style = MaterialTheme.typography.titleLarge.copy(label1)
+                        style = MaterialTheme.typography.titleLarge.copy(Label1)
                     )
                     if (data is WindDataset) {
                         // last() throws on an empty list, so the wind-direction icon is only drawn
                         // when there is at least one direction value.
                         if (data.directionSet.values.isNotEmpty()) {
                             Icon(
-                                painter = painterResource(getWindDirectionRes(data.directionSet.values.last())),
+                                painter = painterResource(data.directionSet.values.last().windDirectionRes),
                                 contentDescription = "Vindretning",
-                                tint = label1
+                                tint = Label1
                             )
                         }
                     }
@@ -109,7 +108,7 @@ fun GraphCard(data: ObservationDataset) {
                 }
                 Text(
                     text = label!!,
-                    style = MaterialTheme.typography.bodySmall.copy(label2)
+                    style = MaterialTheme.typography.bodySmall.copy(Label2)
                 )
             }
 
@@ -137,12 +136,12 @@ fun GraphCard(data: ObservationDataset) {
                     painter = iconId,
                     contentDescription = Translation.defaultSection.back,
                     modifier = Modifier.align(Alignment.Center),
-                    tint = label1
+                    tint = Label1
                 )
             }
 
             // date header
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visibleState = headerVisibility,
                 enter = fadeIn(),
                 exit = fadeOut(
@@ -161,7 +160,7 @@ fun GraphCard(data: ObservationDataset) {
                 if (selected != null) {
                     Text(
                         text = dateFormatter.format(selected.time),
-                        style = MaterialTheme.typography.bodySmall.copy(label2)
+                        style = MaterialTheme.typography.bodySmall.copy(Label2)
                     )
                 }
             }
@@ -173,8 +172,8 @@ fun GraphCard(data: ObservationDataset) {
                 .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 12.dp)
         ) {
             // remembers the highlighted entry and shows the date header
-            val highlighter: (Highlight) -> Unit = { highlight ->
-                selectedIndex.value = highlight.x.toInt()
+            val highlighter: (Highlight?) -> Unit = { highlight ->
+                selectedIndex.value = highlight?.x?.toInt()
                 headerVisibility.targetState = true
             }
             // Precipitation is drawn as bars, wind uses its own graph, and all other types fall

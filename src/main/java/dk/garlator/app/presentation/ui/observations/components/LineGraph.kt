@@ -40,7 +40,7 @@ fun LineGraph(
         },
         update = { view ->
             Timber.i(view.toString())
-            val line = generateLine(data)
+            val line = data.generateLine()
             val set = LineDataSet(line, Translation.measurements.menuTemperature).apply {
                 color = ContextCompat.getColor(view.context, R.color.obs_graph_line)
                 iconsOffset = MPPointF(0f, -12f)

@@ -39,7 +39,7 @@ import dk.garlator.app.domain.models.ObservationDataset
 import dk.garlator.app.domain.models.ObservationStation
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.domain.models.WindDataset
-import dk.garlator.app.domain.models.getWindDirectionRes
+import dk.garlator.app.domain.models.windDirectionRes
 import dk.garlator.app.domain.models.sumToString
 import dk.garlator.app.domain.models.valueToString
 import dk.garlator.app.presentation.views.theme.BackgroundColor
@@ -100,7 +100,7 @@ fun SelectableGraphCard(
                             // Guards last(), which throws on an empty direction list.
                             if (selected.directionSet.values.isNotEmpty())
                                 Icon(
-                                    painter = painterResource(selected.directionSet.values.last().getWindDirectionRes()),
+                                    painter = painterResource(selected.directionSet.values.last().windDirectionRes),
                                     contentDescription = "Vindretning",
                                     tint = Label1)
                         }
@@ -197,7 +197,7 @@ fun SelectableGraphCard(
                                 if ((dataSet.value as WindDataset).directionSet.values.isNotEmpty())
                                     Icon(
                                         painter = painterResource((dataSet.value as WindDataset).directionSet[dataIndex.value
-                                                ?: return@Row].getWindDirectionRes()),
+                                                ?: return@Row].windDirectionRes),
                                         contentDescription = "Vindretning",
                                         tint = Label1
                                     )
@@ -247,8 +247,8 @@ fun SelectableGraphCard(
             // overlay fades in, and a fully shown one starts its exit, which keeps it opaque for
             // 1.6 s. A tap while a transition is still running leaves the target unchanged, but
             // the index still updates.
-            val setHighlight: (Highlight) -> Unit = {
-                dataIndex.value = it.x.toInt()
+            val setHighlight: (Highlight?) -> Unit = {
+                dataIndex.value = it?.x?.toInt()
                 if (state.targetState != state.currentState && state.currentState) state.targetState = !state.currentState
                 state.targetState = !state.currentState
             }
@@ -257,16 +257,16 @@ fun SelectableGraphCard(
             dataSet.value?.let { selected ->
                 when (selected.type) {
                     Observation.Type.PRECIPITATION -> BarGraph(
-                        dataSet = selected,
+                        data = selected,
                         setHighlight
                     )
                     // The cast relies on every WIND-typed set being a WindDataset.
                     Observation.Type.WIND -> WindGraph(
-                        dataSet = selected as WindDataset,
+                        windData = selected as WindDataset,
                         setHighlight
                     )
                     else -> LineGraph(
-                        dataSet = selected,
+                        data = selected,
                         setHighlight
                     )
                 }

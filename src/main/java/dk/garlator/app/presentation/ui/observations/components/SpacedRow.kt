@@ -25,6 +25,6 @@ internal fun SpacedRow(
 
         content()
 
-        if (1f - safeStraightWeight < 1f) Spacer(modifier = Modifier.weight(1f - startWeight, fill = true))
+        if (safeStraightWeight < 1f) Spacer(modifier = Modifier.weight(1f - safeStraightWeight, fill = true))
     }
 }

@@ -57,7 +57,7 @@ fun WindGraph(
             )
 
             // Set the wind speed average line.
-            val windAverageEntries = generateLine(windData.speedSet)
+            val windAverageEntries = windData.speedSet.generateLine()
             val windAverageDataSet = LineDataSet(windAverageEntries, Translation.measurements.windAverage.capitalize(
                 Locale.current)
             ).apply {
@@ -77,7 +77,7 @@ fun WindGraph(
             }
 
             // Set the wind gust line.
-            val windGustEntries = generateLine(windData.gustSet)
+            val windGustEntries = windData.gustSet.generateLine()
             val windGustDataSet = LineDataSet(windGustEntries, Translation.measurements.windGust.capitalize(
                 Locale.current)
             ).apply {
@@ -144,8 +144,8 @@ fun WindGraph(
                 viewPortHandler = chart.viewPortHandler,
                 xAxis = chart.xAxis,
                 trans = chart.rendererXAxis.transformer,
-                entries = windAverageDataSet.values,
-                dataset = windData.speedSet,
+                data = windAverageDataSet.values,
+                observations = windData.speedSet,
             ))
 
             // Format the x axis labels.
@@ -171,7 +171,7 @@ fun WindGraph(
 
             chart.setMaxVisibleValueCount(Integer.MAX_VALUE)
 
-            chart.calculateFullYRange(isWindGraph = true)
+            chart.calculateFullYRange(forceAbsolute = true)
 
             // Refresh.
             chart.invalidate()
