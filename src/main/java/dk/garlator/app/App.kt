@@ -3,6 +3,7 @@ package dk.garlator.app
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import dk.garlator.app.domain.interactors.device.RegisterDeviceInteractor
 import dk.garlator.app.domain.interactors.pressure.StartPressureMonitoringInteractor
@@ -45,6 +46,7 @@ class App : Hilt_App(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Paper.init(this)
+        FirebaseApp.initializeApp(this)
         NStack.init(this)
         registerActivityLifecycleCallbacks(activityForegroundTracker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(startPressureMonitoringInteractor)

@@ -47,6 +47,7 @@ import dk.garlator.app.injection.modules.ManagerModule;
 import dk.garlator.app.injection.modules.RepositoryModule;
 import dk.garlator.app.injection.modules.RestModule;
 import dk.garlator.app.injection.modules.StorageModule;
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionActivity_GeneratedInjector;
 import dk.garlator.app.presentation.ui.main.MainActivity_GeneratedInjector;
 import dk.garlator.app.presentation.ui.main.MainViewModel_HiltModules;
 import dk.garlator.app.presentation.ui.map.MapFragment_GeneratedInjector;
@@ -144,7 +145,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, FullscreenCombiGraphActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, FullscreenCombiGraphActivity_GeneratedInjector, CrowdSourcingPermissionActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }

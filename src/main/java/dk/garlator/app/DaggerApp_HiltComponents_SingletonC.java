@@ -54,10 +54,12 @@ import dk.garlator.app.domain.interactors.observations.LoadObservationsUsecase;
 import dk.garlator.app.domain.interactors.observations.SaveLatestObservationStationUseCase;
 import dk.garlator.app.domain.interactors.observations.SearchObservationsUsecase;
 import dk.garlator.app.domain.interactors.pressure.AllowCrowdSourcingInteractor;
+import dk.garlator.app.domain.interactors.pressure.CheckIfDeviceHasSensorInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousAccelerationTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousPressureTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.MergeMeasurementDataInteractor;
 import dk.garlator.app.domain.interactors.pressure.SendMeasurementsInteractor;
+import dk.garlator.app.domain.interactors.pressure.ShouldAskCrowdSourcingInteractor;
 import dk.garlator.app.domain.interactors.pressure.StartPressureMonitoringInteractor;
 import dk.garlator.app.domain.interactors.pressure.StopPressureMonitoringInteractor;
 import dk.garlator.app.domain.interactors.pressure.TimedMeasureInteractor;
@@ -135,6 +137,9 @@ import dk.garlator.app.network.rest.Api;
 import dk.garlator.app.network.rest.util.DateDeserializer;
 import dk.garlator.app.network.rest.util.ItemTypeAdapterFactory;
 import dk.garlator.app.presentation.base.BaseFragment_MembersInjector;
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionActivity;
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionActivity_MembersInjector;
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionPresenter;
 import dk.garlator.app.presentation.ui.main.MainActivity;
 import dk.garlator.app.presentation.ui.main.MainViewModel;
 import dk.garlator.app.presentation.ui.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -158,6 +163,7 @@ import dk.garlator.app.presentation.ui.warnings.WarningsViewModel_HiltModules_Ke
 import dk.garlator.app.presentation.ui.warnings.legend.WarningsLegendFragment;
 import dk.garlator.app.presentation.ui.warnings.warningsregion.WarningsRegionFragment;
 import dk.garlator.app.presentation.ui.weather.WeatherPagerFragment;
+import dk.garlator.app.presentation.ui.weather.WeatherPagerFragment_MembersInjector;
 import dk.garlator.app.presentation.ui.weather.WeatherPagerViewModel2;
 import dk.garlator.app.presentation.ui.weather.WeatherPagerViewModel2_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.weather.city.WeatherCityFragment;
@@ -422,6 +428,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<SeaWeatherRepository> providesSeaWeatherRepositoryProvider;
 
+    private Provider<ContinuousPressureTrackingInteractor> continuousPressureTrackingInteractorProvider;
+
+    private Provider<TimedMeasureInteractor> timedMeasureInteractorProvider;
+
     /**
      * The module fields must be assigned before anything calls get() on a provider, because
      * SwitchingProvider reads singletonCImpl.repositoryModule and the other modules at get() time.
@@ -452,15 +462,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Not scoped. The start and stop interactors each receive their own
-     * ContinuousPressureTrackingInteractor. Only the PressureRepository behind them is shared, so
-     * state that both must see has to live in the repository, not in this interactor.
-     */
-    private ContinuousPressureTrackingInteractor continuousPressureTrackingInteractor() {
-      return new ContinuousPressureTrackingInteractor(provideContextProvider.get(), pressureRepositoryProvider.get());
-    }
-
-    /**
      * Combines the shared pressure, accelerometer and location singletons. The interactor object
      * itself is new on every call.
      */
@@ -469,30 +470,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Also unscoped. Start and stop monitoring hold different TimedMeasureInteractor instances,
-     * each with its own MergeMeasurementDataInteractor and a new SendMeasurementsInteractor.
-     */
-    private TimedMeasureInteractor timedMeasureInteractor() {
-      return new TimedMeasureInteractor(mergeMeasurementDataInteractor(), new SendMeasurementsInteractor(), providePrefManagerProvider.get());
-    }
-
-    /**
-     * ContinuousAccelerationTrackingInteractor and ActivityForegroundTracker are the scoped copies
-     * shared with the rest of the app. The pressure tracking and timed measure parts are fresh
-     * objects. AllowCrowdSourcingInteractor asks for another StartPressureMonitoringInteractor, so
-     * App and the settings screen never hold the same instance.
+     * The trackers, the timed measure and ActivityForegroundTracker are the scoped copies shared
+     * with the rest of the app. AllowCrowdSourcingInteractor asks for another
+     * StartPressureMonitoringInteractor, which starts the same scoped parts.
      */
     private StartPressureMonitoringInteractor startPressureMonitoringInteractor() {
-      return new StartPressureMonitoringInteractor(continuousPressureTrackingInteractor(), continuousAccelerationTrackingInteractorProvider.get(), timedMeasureInteractor(), providePrefManagerProvider.get(), activityForegroundTrackerProvider.get());
+      return new StartPressureMonitoringInteractor(continuousPressureTrackingInteractorProvider.get(), continuousAccelerationTrackingInteractorProvider.get(), timedMeasureInteractorProvider.get(), providePrefManagerProvider.get(), activityForegroundTrackerProvider.get());
     }
 
     /**
-     * Receives the same PressureRepository, AccelerometerRepository and
-     * ContinuousAccelerationTrackingInteractor as the start interactor, but its own pressure
-     * tracking and timed measure objects.
+     * Receives the same repositories, trackers and timed measure as the start interactor, so
+     * stopping ends what starting began.
      */
     private StopPressureMonitoringInteractor stopPressureMonitoringInteractor() {
-      return new StopPressureMonitoringInteractor(continuousPressureTrackingInteractor(), pressureRepositoryProvider.get(), accelerometerRepositoryProvider.get(), continuousAccelerationTrackingInteractorProvider.get(), timedMeasureInteractor());
+      return new StopPressureMonitoringInteractor(continuousPressureTrackingInteractorProvider.get(), pressureRepositoryProvider.get(), accelerometerRepositoryProvider.get(), continuousAccelerationTrackingInteractorProvider.get(), timedMeasureInteractorProvider.get());
     }
 
     /**
@@ -626,6 +617,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.providesCityWarningsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CityWarningsRepository>(singletonCImpl, 26));
       this.providesRegionalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CityRegionalRepository>(singletonCImpl, 27));
       this.providesSeaWeatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SeaWeatherRepository>(singletonCImpl, 28));
+      this.continuousPressureTrackingInteractorProvider = DoubleCheck.provider(new SwitchingProvider<ContinuousPressureTrackingInteractor>(singletonCImpl, 29));
+      this.timedMeasureInteractorProvider = DoubleCheck.provider(new SwitchingProvider<TimedMeasureInteractor>(singletonCImpl, 30));
     }
 
     /**
@@ -826,6 +819,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 28: // dk.garlator.app.domain.repositories.sea.SeaWeatherRepository 
           return (T) RepositoryModule_ProvidesSeaWeatherRepositoryFactory.providesSeaWeatherRepository(singletonCImpl.repositoryModule, singletonCImpl.provideApiProvider.get());
 
+          case 29: // dk.garlator.app.domain.interactors.pressure.ContinuousPressureTrackingInteractor 
+          return (T) new ContinuousPressureTrackingInteractor(singletonCImpl.provideContextProvider.get(), singletonCImpl.pressureRepositoryProvider.get());
+
+          case 30: // dk.garlator.app.domain.interactors.pressure.TimedMeasureInteractor 
+          return (T) new TimedMeasureInteractor(singletonCImpl.mergeMeasurementDataInteractor(), new SendMeasurementsInteractor(), singletonCImpl.providePrefManagerProvider.get());
+
           // Reached only when an id used in initialize has no case here. It fails fast instead of
           // returning null.
           default: throw new AssertionError(id);
@@ -977,6 +976,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       injectFullscreenCombiGraphActivity2(fullscreenCombiGraphActivity);
     }
 
+    @Override
+    public void injectCrowdSourcingPermissionActivity(
+        CrowdSourcingPermissionActivity crowdSourcingPermissionActivity) {
+      injectCrowdSourcingPermissionActivity2(crowdSourcingPermissionActivity);
+    }
+
     /**
      * A new factory is built per call. It carries the allowed ViewModel keys and a fresh
      * ViewModelCBuilder tied to this activity's retained component.
@@ -1015,6 +1020,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The analytics manager is the app-wide instance. Every fragment below receives the same
       // object.
       FullscreenCombiGraphActivity_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private AllowCrowdSourcingInteractor allowCrowdSourcingInteractor() {
+      return new AllowCrowdSourcingInteractor(singletonCImpl.providePrefManagerProvider.get(), singletonCImpl.startPressureMonitoringInteractor());
+    }
+
+    private CrowdSourcingPermissionPresenter crowdSourcingPermissionPresenter() {
+      return new CrowdSourcingPermissionPresenter(allowCrowdSourcingInteractor());
+    }
+
+    private CrowdSourcingPermissionActivity injectCrowdSourcingPermissionActivity2(
+        CrowdSourcingPermissionActivity instance) {
+      CrowdSourcingPermissionActivity_MembersInjector.injectPresenter(instance, crowdSourcingPermissionPresenter());
       return instance;
     }
   }
@@ -1221,8 +1240,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private ShouldAskCrowdSourcingInteractor shouldAskCrowdSourcingInteractor() {
+      return new ShouldAskCrowdSourcingInteractor(singletonCImpl.providePrefManagerProvider.get(), new CheckIfDeviceHasSensorInteractor(singletonCImpl.provideContextProvider.get()));
+    }
+
     private WeatherPagerFragment injectWeatherPagerFragment2(WeatherPagerFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      WeatherPagerFragment_MembersInjector.injectShouldAskCrowdSourcingInteractor(instance, shouldAskCrowdSourcingInteractor());
       return instance;
     }
 

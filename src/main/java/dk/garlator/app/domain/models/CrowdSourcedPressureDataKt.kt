@@ -6,19 +6,19 @@ package dk.garlator.app.domain.models
  */
 fun CrowdSourcedPressureData.convertToTrackingData(): CrowdSourcedPressureTrackingData =
     CrowdSourcedPressureTrackingData(
-        accX = accelerometer.x.toFloat(),
-        accXDeviation = accelerometer.xDeviation.toFloat(),
-        accY = accelerometer.y.toFloat(),
-        accYDeviation = accelerometer.yDeviation.toFloat(),
-        accZ = accelerometer.z.toFloat(),
-        accZDeviation = accelerometer.zDeviation.toFloat(),
-        accuracy = accuracy,
-        age = timestamp,
-        altitude = altitude.toFloat(),
-        lat = lat.toFloat(),
-        lng = lng.toFloat(),
+        acceleration_x = accelerometer.x.toFloat(),
+        acceleration_x_deviation = accelerometer.xDeviation.toFloat(),
+        acceleration_y = accelerometer.y.toFloat(),
+        acceleration_y_deviation = accelerometer.yDeviation.toFloat(),
+        acceleration_z = accelerometer.z.toFloat(),
+        acceleration_z_deviation = accelerometer.zDeviation.toFloat(),
+        horizontal_accuracy = accuracy,
+        observation_time = timestamp,
+        position_altitude = altitude.toFloat(),
+        position_lat = lat.toFloat(),
+        position_lng = lng.toFloat(),
         pressure = pressure,
-        pressureDeviation = pressureDeviation,
+        pressure_deviation = pressureDeviation,
         speed = speed,
-        verticalAccuracy = verticalAccuracy
+        vertical_accuracy = verticalAccuracy
     )

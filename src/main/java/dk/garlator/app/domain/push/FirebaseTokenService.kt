@@ -63,7 +63,7 @@ class FirebaseTokenService : Hilt_FirebaseTokenService() {
 
     override fun handleIntent(intent: Intent?) {
         Timber.i("handleIntent - $intent")
-        // Only FCM receive intents are inspected here; any other action returns without reaching
+        // Only FCM receive intents are inspected here; any other action (a new token) is left to
         // the superclass.
         val data =
             if (intent!!.action == "com.google.android.c2dm.intent.RECEIVE"
@@ -72,7 +72,7 @@ class FirebaseTokenService : Hilt_FirebaseTokenService() {
                 Timber.i("Intent data:")
                 intent.extras
             } else {
-                return
+                return super.handleIntent(intent)
             }
 
         data?.run {

@@ -26,7 +26,7 @@ class RegisterDeviceInteractor @Inject constructor(
                 GlobalScope.launch(Dispatchers.IO) {
                     // The token is saved before the null check, so a null token still overwrites
                     // the stored one.
-                    prefManager.setFCMtoken(token)
+                    prefManager.FCMtoken = token
                     if (token == null) {
                         Timber.d("Error since token is null")
                         return@launch

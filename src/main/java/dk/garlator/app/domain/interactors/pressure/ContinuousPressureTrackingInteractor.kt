@@ -7,11 +7,13 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import dk.garlator.app.domain.repositories.pressure.PressureRepository
 import javax.inject.Inject
+import javax.inject.Singleton
 import timber.log.Timber
 
 /**
- * Not a singleton, so disabling only affects the instance that enabled measuring.
+ * Singleton, so disabling unregisters the same listener instance that was registered.
  */
+@Singleton
 class ContinuousPressureTrackingInteractor @Inject constructor(
     private val context: Context,
     private val pressureRepository: PressureRepository

@@ -82,16 +82,16 @@ constructor(
 
         return CrowdSourcedPressureData(
                 pressure = average.toFloat(),
-                rms = maskedRms.toFloat(),
+                pressureDeviation = maskedRms.toFloat(),
                 speed = bestLocation?.speed ?: 0f,
-                locationAccuracyInMeters = bestLocation?.accuracy ?: 0f,
-                verticalAccuracyInMeters = verticalAccuracyInMeters,
-                accelerometerMeasurement = accelerometerMeasurement,
+                accuracy = bestLocation?.accuracy ?: 0f,
+                verticalAccuracy = verticalAccuracyInMeters,
+                accelerometer = accelerometerMeasurement,
                 lat = maskedLocation.first,
-                lgn = maskedLocation.second,
-                altitudeInMeters = bestLocation?.altitude ?: 0.0,
+                lng = maskedLocation.second,
+                altitude = bestLocation?.altitude ?: 0.0,
                 timestamp = timestamp,
-                model = model,
+                phoneModel = model,
                 osVersion = osVersion
         )
     }

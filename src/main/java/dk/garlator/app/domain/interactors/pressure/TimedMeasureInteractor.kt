@@ -4,14 +4,17 @@ import dk.garlator.app.domain.managers.PrefManager
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Runs a timer (first after 5 seconds, then every 7 seconds) that merges and sends the data
+ * Runs a timer (first after 5 seconds, then every 7 seconds) that merges and sends the data.
+ * Singleton, so stopping cancels the timer that starting made.
  */
+@Singleton
 class TimedMeasureInteractor @Inject
 constructor(
         private val mergeMeasurementDataInteractor: MergeMeasurementDataInteractor,

@@ -31,7 +31,7 @@ constructor(
         val fcmToken = prefMan.FCMtoken
 
         val pushNotifications = PushNotifications(
-            deviceToken = fcmToken,
+            device = fcmToken.orEmpty(),
             areas = areas
         )
         

@@ -55,12 +55,12 @@ class AccelerometerRepository @Inject constructor() {
         Timber.e("ACCELERATION -> clearing ${xValuesCopy.average()}, ${yValuesCopy.average()}, ${zValuesCopy.average()}")
 
         return AccelerometerMeasurement(
-            xValue = xValuesCopy.average(),
-            yValue = yValuesCopy.average(),
-            zValue = zValuesCopy.average(),
-            xValueNoise = xNoiseAverage,
-            yValueNoise = yNoiseAverage,
-            zValueNoise = zNoiseAverage
+            x = xValuesCopy.average(),
+            y = yValuesCopy.average(),
+            z = zValuesCopy.average(),
+            xDeviation = xNoiseAverage,
+            yDeviation = yNoiseAverage,
+            zDeviation = zNoiseAverage
         )
     }
 

@@ -2,13 +2,14 @@ package dk.garlator.app.presentation.ui.crowdsourcing
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
 import dk.garlator.app.databinding.ActivityCrowdsourcingpermissionBinding
 import dk.garlator.app.domain.models.Translation
-import dk.garlator.app.presentation.base.BaseActivity
 import dk.garlator.app.util.isTablet
 import javax.inject.Inject
 
-class CrowdSourcingPermissionActivity : BaseActivity(), CrowdSourcingPermissionContract.View {
+@AndroidEntryPoint
+class CrowdSourcingPermissionActivity : Hilt_CrowdSourcingPermissionActivity(), CrowdSourcingPermissionContract.View {
 
     private lateinit var binding: ActivityCrowdsourcingpermissionBinding
 
@@ -22,7 +23,7 @@ class CrowdSourcingPermissionActivity : BaseActivity(), CrowdSourcingPermissionC
 
         // Tablets follow the sensor in either orientation; on other devices the requested
         // orientation is left as it is.
-        if (isTablet()) {
+        if (isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         }
 

@@ -1,6 +1,7 @@
 package dk.garlator.app.presentation.ui.weather
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.transition.TransitionManager
@@ -20,11 +21,14 @@ import dk.garlator.app.core.extensions.collectFlow
 import dk.garlator.app.databinding.FragmentWeather2Binding
 import dk.garlator.app.domain.analytics.AnalyticsEvent
 import dk.garlator.app.domain.analytics.AnalyticsScreen
+import dk.garlator.app.domain.interactors.pressure.ShouldAskCrowdSourcingInteractor
 import dk.garlator.app.domain.models.City
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.domain.models.WeatherHours
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionActivity
 import dk.garlator.app.presentation.ui.weather.city.Temp
 import dk.garlator.app.util.setVisible
+import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -34,6 +38,9 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
   override val analyticsScreen = AnalyticsScreen.WEATHER
 
   private val viewModel: WeatherPagerViewModel2 by viewModels()
+
+  @Inject
+  lateinit var shouldAskCrowdSourcingInteractor: ShouldAskCrowdSourcingInteractor
 
   private val binding: FragmentWeather2Binding
     get() = _binding!!
@@ -134,6 +141,11 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
       requestPermissionLauncher.launch(
         Manifest.permission.ACCESS_FINE_LOCATION
       )
+    }
+
+    // Asks for crowd-sourcing consent until answered, on devices with a pressure sensor.
+    if (shouldAskCrowdSourcingInteractor.shouldPrompt()) {
+      startActivity(Intent(requireContext(), CrowdSourcingPermissionActivity::class.java))
     }
   }
 

@@ -2,32 +2,41 @@ package dk.garlator.app.presentation.ui.weather;
 
 import dagger.MembersInjector;
 
+import dk.garlator.app.domain.analytics.AnalyticsManager;
+import dk.garlator.app.domain.interactors.pressure.ShouldAskCrowdSourcingInteractor;
+import dk.garlator.app.presentation.base.BaseFragment_MembersInjector;
+
 import javax.inject.Provider;
 
 /**
- * Injects WeatherPagerFragment's presenter after creation. This must run before the fragment first
- * uses presenter, or the field is still null.
+ * Injects WeatherPagerFragment's fields (its BaseFragment's analytics manager and the
+ * crowd-sourcing prompt's gate) after creation.
  */
 public final class WeatherPagerFragment_MembersInjector implements MembersInjector<WeatherPagerFragment> {
-  private final Provider<WeatherPresenter> presenterProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public WeatherPagerFragment_MembersInjector(Provider<WeatherPresenter> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  private final Provider<ShouldAskCrowdSourcingInteractor> shouldAskCrowdSourcingInteractorProvider;
+
+  public WeatherPagerFragment_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ShouldAskCrowdSourcingInteractor> shouldAskCrowdSourcingInteractorProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.shouldAskCrowdSourcingInteractorProvider = shouldAskCrowdSourcingInteractorProvider;
   }
 
   public static MembersInjector<WeatherPagerFragment> create(
-      Provider<WeatherPresenter> presenterProvider) {
-    return new WeatherPagerFragment_MembersInjector(presenterProvider);
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ShouldAskCrowdSourcingInteractor> shouldAskCrowdSourcingInteractorProvider) {
+    return new WeatherPagerFragment_MembersInjector(analyticsManagerProvider, shouldAskCrowdSourcingInteractorProvider);
   }
 
   @Override
   public void injectMembers(WeatherPagerFragment instance) {
-    // Each call asks the provider again, so injecting twice may replace the presenter with a
-    // different instance.
-    injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectShouldAskCrowdSourcingInteractor(instance, shouldAskCrowdSourcingInteractorProvider.get());
   }
 
-  public static void injectPresenter(WeatherPagerFragment instance, WeatherPresenter presenter) {
-    instance.presenter = presenter;
+  public static void injectShouldAskCrowdSourcingInteractor(WeatherPagerFragment instance,
+      ShouldAskCrowdSourcingInteractor shouldAskCrowdSourcingInteractor) {
+    instance.shouldAskCrowdSourcingInteractor = shouldAskCrowdSourcingInteractor;
   }
 }
