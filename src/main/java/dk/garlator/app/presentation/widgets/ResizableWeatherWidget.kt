@@ -70,6 +70,11 @@ class ResizableWeatherWidget : AppWidgetProvider() {
                 try {
                     val views = getRemoteViews(context, minWidth)
                     refreshRemoteView(ctx, views)
+                    // Opens the app when clicked, as after onUpdate
+                    views.setOnClickPendingIntent(
+                        R.id.widget_resizable,
+                        PendingIntent.getActivity(ctx, 0, Intent(ctx, SplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+                    )
                     appWidgetManager?.updateAppWidget(appWidgetId, views)
                 } catch (e: Exception) {
                     // Any failure while building the views is recorded to Crashlytics, and the
@@ -82,7 +87,7 @@ class ResizableWeatherWidget : AppWidgetProvider() {
                 super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
             } else {
                 // Show the "No Location" view
-                val views = createNoLocationView(this, ctx)
+                val views = createNoLocationView(ctx)
                 appWidgetManager?.updateAppWidget(appWidgetId, views)
             }
         }
@@ -179,7 +184,7 @@ class ResizableWeatherWidget : AppWidgetProvider() {
         // view is shown instead.
         if (!BackgroundLocationHelper.hasBackgroundLocationPermission(context)) {
             // Show the "No Location" view when no location permission is granted
-            val views = createNoLocationView(this, context)
+            val views = createNoLocationView(context)
             appWidgetManager.updateAppWidget(appWidgetId, views)
             return
         }
@@ -211,7 +216,7 @@ class ResizableWeatherWidget : AppWidgetProvider() {
             Timber.e(e)
             // Any exception, including bad stored data, leaves the widget showing the no-data view
             // rather than a partially filled forecast.
-            appWidgetManager.updateAppWidget(appWidgetId, createNoDataView(this, context))
+            appWidgetManager.updateAppWidget(appWidgetId, createNoDataView(context))
         }
     }
 

@@ -74,7 +74,6 @@ class SmallWeatherWidget : AppWidgetProvider() {
 			appWidgetManager.updateAppWidget(
 				appWidgetId,
 				createNoLocationView(
-					this,
 					context
 				)
 			)
@@ -145,7 +144,6 @@ class SmallWeatherWidget : AppWidgetProvider() {
 			appWidgetManager.updateAppWidget(
 				appWidgetId,
 				createNoDataView(
-					this,
 					context
 				)
 			)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
@@ -18,6 +19,7 @@ import dk.nodes.nstack.kotlin.models.Result as NStackResult
 import timber.log.Timber
 import unnamed.updateWidgets
 
+@HiltWorker
 class WidgetWorker @AssistedInject constructor(
 	@Assisted val context: Context,
 	@Assisted val params: WorkerParameters,

@@ -67,11 +67,11 @@ class UpdateWidgetInteractor @Inject constructor(
                 CityWeatherModel(
                     time = Constants.CITY_TIME_FORMAT.format(it.time),
                     date = Constants.CITY_DATE_FORMAT.format(it.time),
-                    weatherDrawable = it.weatherDrawableRes.toString(),
+                    weatherIcon = it.weatherDrawableRes.toString(),
                     temperature = it.temperatureString ?: "",
-                    windDirection = it.windDirectionRes.toString(),
+                    windDirectionIcon = it.windDirectionRes.toString(),
                     windSpeed = it.windSpeedString?.substringBefore("m/s") ?: "",
-                    windGust = it.windGustString?.drop(9) ?: ""
+                    windBlow = it.windGustString?.drop(9) ?: ""
                 )
             }
             Timber.d("WIDGET -> ${city.name} - ${cityWeatherList.firstOrNull()?.time}: ${cityWeatherList.firstOrNull()?.temperature}")

@@ -87,7 +87,7 @@ class PermissionHandlerActivity : AppCompatActivity() {
                     OneTimeWorkRequestBuilder<BackgroundLocationWorker>()
                         .build()
                 WorkManager.getInstance(this).enqueue(updateWidgetRequestOneTime)
-                updateWidgets(this)
+                updateWidgets()
                 finish()
             } else {
                 // user didn't allow background location permission
