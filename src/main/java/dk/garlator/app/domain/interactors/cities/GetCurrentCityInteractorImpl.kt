@@ -29,7 +29,7 @@ class GetCurrentCityInteractorImpl(
      */
     override fun getCurrentCity(): Maybe<City>? {
         try {
-            return locationManager.locationObservable
+            return locationManager.getLocationObservable()
                 .observeOn(Schedulers.io())
                 .flatMap {
                     if (it.location != null) {

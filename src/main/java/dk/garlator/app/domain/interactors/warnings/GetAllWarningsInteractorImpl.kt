@@ -1,6 +1,8 @@
 package dk.garlator.app.domain.interactors.warnings
 
 import dk.garlator.app.network.rest.Api
+import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +20,7 @@ class GetAllWarningsInteractorImpl(private val api: Api) : GetAllWarningsInterac
 
       // Request runs on the io scheduler; both listener callbacks arrive on the Android main
       // thread.
-      api.getAllWarnings()
+      Observable.fromCallable { runBlocking { api.getAllWarnings() } }
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({

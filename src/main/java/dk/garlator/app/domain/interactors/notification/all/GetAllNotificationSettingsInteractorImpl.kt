@@ -1,5 +1,6 @@
 package dk.garlator.app.domain.interactors.notification.all
 
+import dk.garlator.app.domain.interactors.notification.all.GetAllNotificationSettingsInteractor.GetAllNotificationSettingsListener
 import dk.garlator.app.domain.repositories.notification.NotificationSettingsRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,5 +1,6 @@
 package dk.garlator.app.domain.interactors.notification.get
 
+import dk.garlator.app.domain.interactors.notification.get.GetNotificationSettingsInteractor.GetNotificationSettingsListener
 import dk.garlator.app.domain.models.NotificationSettings
 import dk.garlator.app.domain.repositories.notification.NotificationSettingsRepository
 import io.reactivex.Observable

@@ -1,5 +1,6 @@
 package dk.garlator.app.domain.interactors.notification.get
 
+import dk.garlator.app.domain.interactors.notification.get.GetNotificationSoundEnabledInteractor.GetNotificationSoundEnabledListener
 import dk.garlator.app.domain.managers.PrefManager
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
