@@ -91,6 +91,8 @@ class WeatherCityFragment : Hilt_WeatherCityFragment() {
         Timber.e("showError: ${throwable.message}")
         Timber.e(throwable)
         context?.let { showErrorToast(it) }
+        // Without weather the city view would only show its own spinner.
+        _binding?.fragmentWeatherCityView?.setVisible(false)
     }
 
     /**
