@@ -147,7 +147,7 @@ class SettingsTest {
 
         main.tap(R.id.fragmentWeatherDataSwtWeatherData)
 
-        assertTrue(PrefManagerImpl(AppRunner.app).crowdSourcingAllowed)
+        assertTrue(PrefManagerImpl(AppRunner.app).getCrowdSourcingAllowed())
         val appId = PreferenceManager.getDefaultSharedPreferences(AppRunner.app).getString("appIdKey", null)
         assertEquals(appId, main.findViewById<TextView>(R.id.weatherDataUidText).text.toString())
     }
