@@ -1,0 +1,97 @@
+package dk.garlator.app.presentation.ui.observations
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.garlator.app.AppRunner
+import dk.garlator.app.AppRunner.await
+import dk.garlator.app.R
+import dk.garlator.app.domain.models.Translation
+import dk.garlator.app.presentation.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Measurements tab from the app's start, read from its composed semantics and its ViewModel. */
+@RunWith(RobolectricTestRunner::class)
+class ObservationsTabTest {
+
+    private class Tab(val main: MainActivity) {
+        val model = ViewModelProvider(main)[ObservationsViewModel::class.java]
+        val state get() = model.stateFlow.value
+
+        fun nodes(): List<SemanticsNode> {
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            val view = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView
+            val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            return all(root)
+        }
+
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        fun click(text: String) {
+            val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!()
+        }
+
+        fun type(query: String) {
+            val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.OnClick].action!!()
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        }
+    }
+
+    private fun openTab(): Tab {
+        val main = AppRunner.start()
+        main.findViewById<BottomNavigationView>(R.id.mainNavigationView).selectedItemId = R.id.observations_tab
+        return Tab(main)
+    }
+
+    @Test
+    fun nearestStationSearchGraphsAndLastStation() {
+        val app = AppRunner.app
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.62; longitude = 12.64 })
+
+        val tab = openTab()
+        await { tab.state.nearestTemperature }
+        assertEquals("København Lufthavn", tab.state.nearestStation?.name)
+        await { tab.texts().takeIf { "København Lufthavn" in it && Translation.measurements.closest.uppercase() in it } }
+
+        tab.type("Aar")
+        await { tab.texts().takeIf { "Aarhus Syd" in it } }
+        assertEquals(listOf("Aarhus Syd"), tab.state.stations.map { it.name })
+        tab.click("Aarhus Syd")
+        await { with(tab.state) { listOf(selectedTemperature, selectedPrecipitation, selectedHumidity, selectedWind).takeIf { sets -> sets.all { it?.values?.isNotEmpty() == true } } } }
+        val shown = await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
+        listOf(Translation.measurements.graphTemperature, Translation.measurements.graphHumidity, Translation.measurements.graphWind)
+            .forEach { label -> assertTrue(label, shown.any { it.startsWith(label) }) }
+
+        val next = openTab()
+        await { next.texts().takeIf { "Aarhus Syd" in it && Translation.measurements.latest.uppercase() in it } }
+        assertEquals("Aarhus Syd", next.state.latestStation?.name)
+    }
+
+    @Test
+    fun withoutLocationPermissionTheNoLocationContentShows() {
+        val tab = openTab()
+        await { tab.texts().takeIf { Translation.measurements.noLocationTitle in it } }
+        assertEquals(false, tab.state.hasLocationPermission)
+    }
+}
