@@ -1,6 +1,7 @@
 package dk.garlator.app.presentation.ui.weather
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.transition.TransitionManager
@@ -20,11 +21,14 @@ import dk.garlator.app.core.extensions.collectFlow
 import dk.garlator.app.databinding.FragmentWeather2Binding
 import dk.garlator.app.domain.analytics.AnalyticsEvent
 import dk.garlator.app.domain.analytics.AnalyticsScreen
+import dk.garlator.app.domain.interactors.pressure.ShouldAskCrowdSourcingInteractor
 import dk.garlator.app.domain.models.City
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.domain.models.WeatherHours
+import dk.garlator.app.presentation.ui.crowdsourcing.CrowdSourcingPermissionActivity
 import dk.garlator.app.presentation.ui.weather.city.Temp
 import dk.garlator.app.util.setVisible
+import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -34,6 +38,9 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
   override val analyticsScreen = AnalyticsScreen.WEATHER
 
   private val viewModel: WeatherPagerViewModel2 by viewModels()
+
+  @Inject
+  lateinit var shouldAskCrowdSourcingInteractor: ShouldAskCrowdSourcingInteractor
 
   private val binding: FragmentWeather2Binding
     get() = _binding!!
@@ -108,9 +115,8 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         viewPageAdapter2.cities.clear()
         viewPageAdapter2.cities.addAll(cities)
         viewPageAdapter2.notifyDataSetChanged()
-        // The list is non-empty here, but this reads currentItem directly, so it assumes the pager
-        // index is still within the new list.
-        updateToolbar(viewPageAdapter2.cities[binding.fragmentWeatherViewPager2.currentItem])
+        // After the last page is un-favourited the pager index can be past the new list's end.
+        viewPageAdapter2.cities.getOrNull(binding.fragmentWeatherViewPager2.currentItem)?.let { updateToolbar(it) }
       } else {
         binding.fragmentWeatherNoLocationLl.visibility =
           if (!state.locationAvailable) View.VISIBLE else View.GONE
@@ -134,6 +140,11 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
       requestPermissionLauncher.launch(
         Manifest.permission.ACCESS_FINE_LOCATION
       )
+    }
+
+    // Asks for crowd-sourcing consent until answered, on devices with a pressure sensor.
+    if (shouldAskCrowdSourcingInteractor.shouldPrompt()) {
+      startActivity(Intent(requireContext(), CrowdSourcingPermissionActivity::class.java))
     }
   }
 
@@ -199,7 +210,7 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
     // and a current location exists, since only then is page 0 the current location.
     binding.fragmentWeatherTvLabelCurrentLocation.visibility =
       if (!hasPermission || (currentPosition == 0 && viewModel.stateFlow.value.current == null) || currentPosition != 0) View.GONE else View.VISIBLE
-    binding.fragmentWeatherBtnGraph.setVisible(!city.isSea)
+    binding.fragmentWeatherBtnGraph.setVisible(!city.isSea())
     binding.fragmentWeatherBtnGraph.setOnClickListener { showFullGraphView() }
 
     // Listeners are removed before isChecked is set so restoring the state doesn't call
