@@ -39,6 +39,7 @@ import dagger.internal.SetBuilder;
 import dagger.internal.SingleCheck;
 
 import dk.garlator.app.domain.analytics.AnalyticsManager;
+import dk.garlator.app.domain.interactors.NewInVersionInteractor;
 import dk.garlator.app.domain.interactors.cities.UpdateWidgetInteractor;
 import dk.garlator.app.domain.interactors.device.RegisterDeviceInteractor;
 import dk.garlator.app.domain.interactors.favorites.FavoritesInteractor;
@@ -55,6 +56,7 @@ import dk.garlator.app.domain.interactors.observations.SaveLatestObservationStat
 import dk.garlator.app.domain.interactors.observations.SearchObservationsUsecase;
 import dk.garlator.app.domain.interactors.pressure.AllowCrowdSourcingInteractor;
 import dk.garlator.app.domain.interactors.pressure.CheckIfDeviceHasSensorInteractor;
+import dk.garlator.app.domain.interactors.pressure.GetAppIdInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousAccelerationTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.ContinuousPressureTrackingInteractor;
 import dk.garlator.app.domain.interactors.pressure.MergeMeasurementDataInteractor;
@@ -101,6 +103,7 @@ import dk.garlator.app.injection.modules.AppModule_ProvideWidgetLoggerFactory;
 import dk.garlator.app.injection.modules.CoroutinesModule;
 import dk.garlator.app.injection.modules.InteractorModule;
 import dk.garlator.app.injection.modules.InteractorModule_ProvideFavoritesInteractorFactory;
+import dk.garlator.app.injection.modules.InteractorModule_ProvideNewInVersionInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetFavoritesInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetRegionForecastInteractorFactory;
 import dk.garlator.app.injection.modules.InteractorModule_ProvidesGetSeaWeatherInteractorFactory;
@@ -148,6 +151,8 @@ import dk.garlator.app.presentation.ui.observations.ObservationsFragment;
 import dk.garlator.app.presentation.ui.observations.ObservationsViewModel;
 import dk.garlator.app.presentation.ui.observations.ObservationsViewModel_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.settings.SettingsFragment;
+import dk.garlator.app.presentation.ui.settings.SettingsFragment_MembersInjector;
+import dk.garlator.app.presentation.ui.settings.SettingsPresenter;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsFragment;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsViewModel;
 import dk.garlator.app.presentation.ui.settings.notifications.NotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -155,6 +160,7 @@ import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.
 import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.EditNotificationsViewModel;
 import dk.garlator.app.presentation.ui.settings.notifications.editnotifications.EditNotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataFragment;
+import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataFragment_MembersInjector;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataPresenter;
 import dk.garlator.app.presentation.ui.settings.weatherdata.WeatherDataPresenter_HiltModules_KeyModule_ProvideFactory;
 import dk.garlator.app.presentation.ui.warnings.WarningsFragment;
@@ -561,6 +567,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SearchObservationsUsecase searchObservationsUsecase() {
       return InteractorModule_ProvidesSearchObservationsInteractorFactory.providesSearchObservationsInteractor(interactorModule, providesObservationsRepositoryProvider.get());
+    }
+
+    private NewInVersionInteractor newInVersionInteractor() {
+      return InteractorModule_ProvideNewInVersionInteractorFactory.provideNewInVersionInteractor(interactorModule, provideApiProvider.get(), providePrefManagerProvider.get());
     }
 
     private FavoritesInteractor favoritesInteractor() {
@@ -1194,6 +1204,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new SearchResultPresenter(singletonCImpl.getCityWeatherInteractor(), singletonCImpl.getSeaWeatherInteractor(), singletonCImpl.getWarningsForCityInteractor(), singletonCImpl.getRegionalForecastInteractor(), singletonCImpl.providesFavoritesRepositoryProvider.get());
     }
 
+    private SettingsPresenter settingsPresenter() {
+      return new SettingsPresenter(singletonCImpl.newInVersionInteractor(), new CheckIfDeviceHasSensorInteractor(singletonCImpl.provideContextProvider.get()));
+    }
+
     private MapFragment injectMapFragment2(MapFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       return instance;
@@ -1206,6 +1220,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
       return instance;
     }
 
@@ -1222,6 +1237,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private WeatherDataFragment injectWeatherDataFragment2(WeatherDataFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      WeatherDataFragment_MembersInjector.injectGetAppIdInteractor(instance, new GetAppIdInteractor(singletonCImpl.provideContextProvider.get()));
       return instance;
     }
 
