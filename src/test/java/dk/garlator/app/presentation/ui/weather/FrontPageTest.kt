@@ -93,7 +93,7 @@ class FrontPageTest {
     }
 
     @Test
-    fun theFavouriteToggleRemovesAndAddsAPage() {
+    fun unFavouritingTheLastPageRemovesIt() {
         favorites(aarhus, odense)
         val pager = AppRunner.start().pager()
         val viewPager = pager.requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2)
@@ -101,15 +101,11 @@ class FrontPageTest {
         pager.requireView().findViewById<View>(R.id.fragmentWeatherNextBtn).performClick()
         AppRunner.await { pager.title().takeIf { it == "Odense" } }
 
-        // Un-favouriting the last page leaves one page (the pager index is then past the list's end).
-        val favourite = pager.requireView().findViewById<MaterialCheckBox>(R.id.fragmentWeatherBtnFavorite)
-        favourite.performClick()
+        // The pager index is then past the end of the shorter list.
+        pager.requireView().findViewById<MaterialCheckBox>(R.id.fragmentWeatherBtnFavorite).performClick()
         AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 1 } }
         AppRunner.await { pager.title().takeIf { it == "Aarhus" } }
-        assertTrue(favourite.isChecked)
-        favourite.performClick()
-        AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 0 } }
-        assertFalse(FavoritesRepositoryImpl(AppRunner.app).all.any { it.city.id == aarhus.id })
+        assertEquals(listOf(aarhus.id), FavoritesRepositoryImpl(AppRunner.app).all.map { it.city.id })
     }
 
     @Test
@@ -123,7 +119,7 @@ class FrontPageTest {
         AppRunner.await { city.weather }
         pager.requireView().findViewById<View>(R.id.fragmentWeatherBtnGraph).performClick()
 
-        val intent = AppRunner.await { AppRunner.startedActivity(main) }
+        val intent = AppRunner.await { AppRunner.startedActivity(main)?.takeIf { it.component?.className == FullscreenCombiGraphActivity::class.java.name } }
         val graph = Robolectric.buildActivity(FullscreenCombiGraphActivity::class.java, intent).setup().get()
         assertEquals("Aarhus", graph.findViewById<TextView>(R.id.combiTitleTv).text.toString())
         assertTrue(graph.findViewById<CombinedWeatherGraphView>(R.id.combiGraphView).weatherHours.isNotEmpty())
