@@ -55,7 +55,9 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
       }
     }
 
-  private val viewPageAdapter2 by lazy {
+  private lateinit var viewPageAdapter2: WeatherPagerAdapter
+
+  private fun newPagerAdapter() =
     WeatherPagerAdapter(
       this,
       object : Temp {
@@ -65,7 +67,6 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         }
       },
     )
-  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -76,6 +77,8 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? {
     _binding = FragmentWeather2Binding.inflate(inflater, container, false)
+    // A pager restores its pages' state only into a new adapter.
+    viewPageAdapter2 = newPagerAdapter()
     return binding.root
   }
 
@@ -107,7 +110,7 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         binding.fragmentWeatherNoLocationLl.visibility = View.GONE
 
         // The adapter is attached once per view; onDestroyView clears it, so a recreated view runs
-        // setupViewPager again with the same lazily created adapter.
+        // setupViewPager again with the view's new adapter.
         if (binding.fragmentWeatherViewPager2.adapter == null) {
           setupViewPager()
         }

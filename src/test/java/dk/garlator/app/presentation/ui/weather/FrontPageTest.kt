@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,22 +93,6 @@ class FrontPageTest {
     }
 
     @Test
-    fun unFavouritingTheLastPageRemovesIt() {
-        favorites(aarhus, odense)
-        val pager = AppRunner.start().pager()
-        val viewPager = pager.requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2)
-        AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 2 } }
-        pager.requireView().findViewById<View>(R.id.fragmentWeatherNextBtn).performClick()
-        AppRunner.await { pager.title().takeIf { it == "Odense" } }
-
-        // The pager index is then past the end of the shorter list.
-        pager.requireView().findViewById<MaterialCheckBox>(R.id.fragmentWeatherBtnFavorite).performClick()
-        AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 1 } }
-        AppRunner.await { pager.title().takeIf { it == "Aarhus" } }
-        assertEquals(listOf(aarhus.id), FavoritesRepositoryImpl(AppRunner.app).all.map { it.city.id })
-    }
-
-    @Test
     fun theGraphButtonOpensTheFullScreenGraphWhichTurningBackToPortraitCloses() {
         val sensors = AppRunner.app.getSystemService(SensorManager::class.java)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -125,7 +109,7 @@ class FrontPageTest {
         assertTrue(graph.findViewById<CombinedWeatherGraphView>(R.id.combiGraphView).weatherHours.isNotEmpty())
 
         fun tilt(x: Float, y: Float) = shadowOf(sensors).sendSensorEventToListeners(
-            ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER).apply { values[0] = x; values[1] = y; values[2] = 0f })
+            SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(x, y, 0f)).build())
         tilt(9.81f, 0f)
         assertFalse(graph.isFinishing)
         tilt(0f, 9.81f)

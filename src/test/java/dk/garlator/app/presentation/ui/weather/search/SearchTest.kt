@@ -59,18 +59,4 @@ class SearchTest {
         val viewPager = main.awaitScreen<WeatherPagerFragment>().requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2)
         AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 2 } }
     }
-
-    @Test
-    fun tappingAResultOpensThatCitysForecast() {
-        val main = AppRunner.start()
-        val search = main.openSearch()
-        search.type("Odense")
-        AppRunner.await { search.rows().firstOrNull { it.findViewById<TextView>(R.id.rvItemSearchTvName).text.startsWith("Odense") } }
-            .findViewById<View>(R.id.rvItemSearchContainerRoot).performClick()
-
-        val result = main.awaitScreen<SearchResultFragment>().requireView()
-        assertEquals("Odense", result.findViewById<TextView>(R.id.fragmentSearchResultTvTitle).text.toString())
-        assertTrue(result.findViewById<RecyclerView>(R.id.viewWeatherCityRvHourlyWeather).awaitRows().isNotEmpty())
-        assertEquals(View.GONE, result.findViewById<View>(R.id.fragmentSearchResultSeaView).visibility)
-    }
 }

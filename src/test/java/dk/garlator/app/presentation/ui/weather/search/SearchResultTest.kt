@@ -1,0 +1,57 @@
+package dk.garlator.app.presentation.ui.weather.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import dk.garlator.app.AppRunner
+import dk.garlator.app.R
+import dk.garlator.app.domain.models.City
+import dk.garlator.app.domain.repositories.favorites.CityFavorite
+import dk.garlator.app.domain.repositories.favorites.FavoritesRepositoryImpl
+import dk.garlator.app.presentation.ui.awaitRows
+import dk.garlator.app.presentation.ui.awaitScreen
+import dk.garlator.app.presentation.ui.back
+import dk.garlator.app.presentation.ui.main.MainActivity
+import dk.garlator.app.presentation.ui.weather.WeatherPagerFragment
+import dk.garlator.app.presentation.ui.weather.searchresult.SearchResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultTest {
+
+
+    private fun MainActivity.openSearch(): SearchFragment {
+        awaitScreen<WeatherPagerFragment>().requireView().findViewById<View>(R.id.fragmentWeatherBtnSearch).performClick()
+        return awaitScreen()
+    }
+
+    private fun SearchFragment.type(query: String) =
+        (requireView().findViewById<Toolbar>(R.id.fragmentSearchToolbar).menu.findItem(R.id.action_search_bar).actionView as SearchView)
+            .setQuery(query, false)
+
+    private fun SearchFragment.rows(): List<View> = requireView().findViewById<RecyclerView>(R.id.fragmentSearchRvSearch).awaitRows()
+
+    private fun List<View>.names() = map { it.findViewById<TextView>(R.id.rvItemSearchTvName).text.toString() }
+
+    @Test
+    fun tappingAResultOpensThatCitysForecast() {
+        val main = AppRunner.start()
+        val search = main.openSearch()
+        AppRunner.await { search.requireView().findViewById<View>(R.id.fragmentSearchContainerNoFavorites).takeIf { it.visibility == View.VISIBLE } }
+        search.type("Odense")
+        AppRunner.await { search.rows().firstOrNull { it.findViewById<TextView>(R.id.rvItemSearchTvName).text.startsWith("Odense") } }
+            .findViewById<View>(R.id.rvItemSearchContainerRoot).performClick()
+
+        val result = main.awaitScreen<SearchResultFragment>().requireView()
+        assertEquals("Odense", result.findViewById<TextView>(R.id.fragmentSearchResultTvTitle).text.toString())
+        assertTrue(result.findViewById<RecyclerView>(R.id.viewWeatherCityRvHourlyWeather).awaitRows().isNotEmpty())
+        assertEquals(View.GONE, result.findViewById<View>(R.id.fragmentSearchResultSeaView).visibility)
+    }
+}
