@@ -189,7 +189,7 @@ class WarningsFragment : Hilt_WarningsFragment() {
             Date()
         )
         // A null warning text clears the body.
-        binding.fragmentWarningsTvWarningBody.text = warningsOverview.warningText?.text
+        binding.fragmentWarningsTvWarningBody.text = warningsOverview.warningText?.getText()
 
         // Null regions leave the adapter's previous list in place.
         warningsOverview.regions?.let {
