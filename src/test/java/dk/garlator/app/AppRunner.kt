@@ -3,7 +3,7 @@ package dk.garlator.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import dk.garlator.app.presentation.ui.main.MainActivity
 import dk.garlator.app.presentation.ui.splash.SplashActivity
 import dk.garlator.stubs.server.StubServer
@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 object AppRunner {
     val server: StubServer get() = StubServer.start()
 
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Creates SplashActivity (with the launching intent's extras) and follows it to MainActivity. */
     fun start(extras: Intent = Intent()): MainActivity {
