@@ -157,11 +157,11 @@ class SettingsTest {
         val main = AppRunner.start()
         main.openSettings()
 
+        // Once the presenter has the stand-in's news, the button starts the pager.
         val started = AppRunner.await {
             main.tap(R.id.fragmentSettingsNews)
-            AppRunner.startedActivity(main)
+            AppRunner.startedActivity(main)?.takeIf { it.component?.className == NewVersionActivity::class.java.name }
         }
-        assertEquals(NewVersionActivity::class.java.name, started.component?.className)
         assertTrue(PrefManagerImpl(AppRunner.app).getBoolean("hasRead-178", false))
         val news = Robolectric.buildActivity(NewVersionActivity::class.java, started).setup().get()
         assertEquals(3, news.findViewById<ViewPager>(R.id.newsPagerVp).adapter!!.count)
