@@ -42,7 +42,7 @@ class CrowdSourcingTest {
     }
 
     private fun promptStartedBy(main: MainActivity): Intent? =
-        generateSequence { AppRunner.startedActivity(main) }
+        generateSequence { AppRunner.startedActivity(main) }.toList()
             .firstOrNull { it.component?.className == CrowdSourcingPermissionActivity::class.java.name }
 
     /** Taps one of the prompt's buttons; the screen finishes and goes away. */
