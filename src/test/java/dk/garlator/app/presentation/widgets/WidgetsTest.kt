@@ -60,7 +60,7 @@ class WidgetsTest {
     }
 
     /** Runs the worker as WorkManager would build it: through App's Hilt worker factory. */
-    private fun run(worker: Class<out ListenableWorker>): ListenableWorker.Result {
+    private fun <W : ListenableWorker> run(worker: Class<W>): ListenableWorker.Result {
         val future = TestListenableWorkerBuilder.from(app, worker).setWorkerFactory(app.workerFactory).build().startWork()
         return AppRunner.await(30_000) { future.takeIf { it.isDone }?.get() }
     }
