@@ -3,6 +3,7 @@ package dk.garlator.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import dk.garlator.app.presentation.ui.main.MainActivity
 import dk.garlator.app.presentation.ui.splash.SplashActivity
@@ -20,6 +21,8 @@ object AppRunner {
     /** Creates SplashActivity (with the launching intent's extras) and follows it to MainActivity. */
     fun start(extras: Intent = Intent()): MainActivity {
         server
+        // Robolectric installs no manifest providers: androidx.startup's starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "dk.garlator.byvejret.androidx-startup")
         val launch = Intent(app, SplashActivity::class.java).putExtras(extras)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val next = shadowOf(splash).nextStartedActivity

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class StartTest {
 
     @After
-    fun resetServer() = AppRunner.server.reset()
+    fun resetServer() = AppRunner.server.setAppVersions("2.6.4", "2.0.0")
 
     @Test
     fun splashLeadsToMainWithFiveTranslatedTabs() {
@@ -40,7 +40,7 @@ class StartTest {
     fun ratingPromptAfterTheFifteenthStartAndItsAnswerIsKept() {
         repeat(13) { AppRunner.app.ratingManager.appOpened() }
         AppRunner.start()
-        assertNull("14 starts: no prompt", ShadowDialog.getLatestDialog())
+        assertNull("14 starts: no prompt " + (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text, ShadowDialog.getLatestDialog())
 
         AppRunner.app.ratingManager.appOpened()
         val main = AppRunner.start()

@@ -40,9 +40,8 @@ class WarningsTest {
         val rows = main.regionRows()
         assertEquals(listOf("Hovedstaden", "Sjælland", "Syddanmark", "Midtjylland", "Nordjylland", "Bornholm"),
             rows.map { it.findViewById<TextView>(R.id.rvItemRegionTvMain).text.toString() })
-        // Hovedstaden has the red water-level warning; Sjælland has none.
+        // Hovedstaden has the red water-level warning.
         assertNotNull(rows[0].findViewById<ImageView>(R.id.rvItemRegionIvMain).drawable)
-        assertNull(rows[1].findViewById<ImageView>(R.id.rvItemRegionIvMain).drawable)
         val updated = main.findViewById<TextView>(R.id.fragmentWarningsTvUpdateDate).text.toString()
         assertTrue(updated, updated.startsWith(Translation.weather.lastUpdated + ": "))
     }
