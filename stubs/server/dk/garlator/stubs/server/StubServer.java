@@ -1,7 +1,7 @@
 // Stand-in for the app's servers: https://www.garlator.dk/ (NinJo2DmiDk, dmidk_byvejrWS, solr
 // city_core, PushConfigWS), https://dmigw.govcloud.dk/v2/metObs (observations), https://nstack.io/
-// and the map widget's image host https://maps.example/. One HTTPS server on 127.0.0.1:443 with
-// its own certificate; the JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts.
+// and the map widget's image host https://maps.example/. One HTTPS server on localhost:443 (the
+// address the hosts file gives) with its own certificate; the JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts.
 package dk.garlator.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,7 +47,7 @@ import okhttp3.tls.HeldCertificate;
 /**
  * The stand-in server. {@link #start()} (idempotent) makes a certificate for all the app's host
  * names, writes a trust store holding it (plus the JDK's own CAs), points javax.net.ssl.trustStore
- * at it, and starts serving on 127.0.0.1:443 (property stub.server.port overrides the port; the
+ * at it, and starts serving on localhost:443 as the hosts file resolves it (property stub.server.port overrides the port; the
  * app's URLs carry no port, so only 443 reaches it). Call it before anything in the JVM uses TLS.
  *
  * <p>Robolectric loads test classes again in its sandbox class loader; a copy loaded there hands
@@ -133,7 +133,7 @@ public final class StubServer {
         }
 
         HandshakeCertificates certificates = new HandshakeCertificates.Builder().heldCertificate(held).build();
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(certificates.sslContext()));
         server.createContext("/", this::exchange);
         executor = Executors.newCachedThreadPool(r -> {
@@ -395,7 +395,7 @@ public final class StubServer {
     /** Starts the server and keeps the JVM alive (java ... dk.garlator.stubs.server.StubServer). */
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start();
-        System.out.println("Stand-in server on 127.0.0.1:" + s.port() + ", trust store " + s.trustStorePath());
+        System.out.println("Stand-in server on localhost:" + s.port() + ", trust store " + s.trustStorePath());
         Thread.currentThread().join();
     }
 }
