@@ -3,6 +3,9 @@ package dk.garlator.app.presentation.ui.observations
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,16 +16,19 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.garlator.app.AppRunner
-import dk.garlator.app.AppRunner.await
 import dk.garlator.app.R
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.presentation.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** The Measurements tab from the app's start, read from its composed semantics and its ViewModel. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +38,12 @@ class ObservationsTabTest {
         val model = ViewModelProvider(main)[ObservationsViewModel::class.java]
         val state get() = model.stateFlow.value
 
+        @OptIn(ExperimentalComposeUiApi::class)
         fun nodes(): List<SemanticsNode> {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             val view = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView
-            val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            // Robolectric draws nothing, and Compose measures pending changes when drawn: measure here.
+            val root = (view.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
             return all(root)
         }
@@ -55,6 +63,23 @@ class ObservationsTabTest {
         }
     }
 
+    // The focused search field's cursor blinks forever; Robolectric's default Choreographer moves the
+    // clock on for every frame, so the looper never idles. Paused, a frame runs per clock step.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    // Compose's main-thread dispatcher outlives the test: a frame it still waits for when Robolectric
+    // clears the Choreographer is never delivered, and the next test's screen never recomposes.
+    @After
+    fun settle() {
+        await { Recomposer.runningRecomposers.value.none { it.hasPendingWork }.takeIf { it } }
+    }
+
+    private fun <T : Any> await(what: () -> T?): T = AppRunner.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        what()
+    }
+
     private fun openTab(): Tab {
         val main = AppRunner.start()
         main.findViewById<BottomNavigationView>(R.id.mainNavigationView).selectedItemId = R.id.observations_tab
@@ -72,7 +97,7 @@ class ObservationsTabTest {
         val tab = openTab()
         await { tab.state.nearestTemperature }
         assertEquals("København Lufthavn", tab.state.nearestStation?.name)
-        await { tab.texts().takeIf { "København Lufthavn" in it && Translation.measurements.closest.uppercase() in it } }
+        await { tab.texts().takeIf { "København Lufthavn" in it && Translation.measurements.closest.uppercase() in it && it.any { t -> t.startsWith(Translation.measurements.graphTemperature) } } }
 
         tab.type("Aar")
         await { tab.texts().takeIf { "Aarhus Syd" in it } }
