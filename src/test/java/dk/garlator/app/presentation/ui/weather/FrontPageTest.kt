@@ -1,12 +1,15 @@
 package dk.garlator.app.presentation.ui.weather
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.checkbox.MaterialCheckBox
 import dk.garlator.app.AppRunner
 import dk.garlator.app.R
 import dk.garlator.app.domain.models.City
@@ -52,20 +55,51 @@ class FrontPageTest {
 
     private fun WeatherPagerFragment.title() = requireView().findViewById<TextView>(R.id.fragmentWeatherTvTitle).text.toString()
 
+    private fun WeatherPagerFragment.awaitPages(n: Int) =
+        AppRunner.await { requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2).adapter?.itemCount?.takeIf { it == n } }
+
+    private fun WeatherPagerFragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** The device is in København, location permission granted. */
+    private fun inCopenhagen() {
+        shadowOf(AppRunner.app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.68; longitude = 12.57; time = System.currentTimeMillis() })
+    }
+
     private inline fun <reified T> WeatherPagerFragment.page(id: String): T = AppRunner.await {
         childFragmentManager.findFragmentByTag("f$id") as? T
     }
 
     @Test
-    fun theFrontPageShowsEachFavouriteInThePager() {
+    fun theFrontPageShowsTheCurrentLocationThenEachFavouriteInThePager() {
+        inCopenhagen()
         favorites(aarhus, odense)
         val pager = AppRunner.start().pager()
 
-        AppRunner.await { pager.requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2).adapter?.itemCount?.takeIf { it == 2 } }
-        assertEquals("Aarhus", pager.title())
-        pager.requireView().findViewById<View>(R.id.fragmentWeatherNextBtn).performClick()
-        AppRunner.await { pager.title().takeIf { it == "Odense" } }
+        pager.awaitPages(3)
+        AppRunner.await { pager.title().takeIf { it == "København" } }
+        assertEquals(View.VISIBLE, pager.requireView().findViewById<View>(R.id.fragmentWeatherTvLabelCurrentLocation).visibility)
+        pager.tap(R.id.fragmentWeatherNextBtn)
+        AppRunner.await { pager.title().takeIf { it == "Aarhus" } }
         assertEquals(View.VISIBLE, pager.requireView().findViewById<View>(R.id.fragmentWeatherPrevBtn).visibility)
+    }
+
+    @Test
+    fun theFavouriteButtonAddsTheCurrentCityAndUnFavouritingAPageRemovesIt() {
+        inCopenhagen()
+        favorites(aarhus, odense)
+        val pager = AppRunner.start().pager()
+        pager.awaitPages(3)
+        AppRunner.await { pager.title().takeIf { it == "København" } }
+        pager.tap(R.id.fragmentWeatherBtnFavorite)
+
+        pager.tap(R.id.fragmentWeatherNextBtn)
+        AppRunner.await { pager.title().takeIf { it == "Aarhus" } }
+        pager.tap(R.id.fragmentWeatherBtnFavorite)
+        pager.awaitPages(2)
+        AppRunner.await { pager.title().takeIf { it == "Odense" } }
+        assertEquals(setOf(odense.id, "2618425"), FavoritesRepositoryImpl(AppRunner.app).all.map { it.city.id }.toSet())
     }
 
     @Test
