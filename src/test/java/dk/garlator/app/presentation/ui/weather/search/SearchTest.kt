@@ -39,6 +39,15 @@ class SearchTest {
 
     private fun List<View>.names() = map { it.findViewById<TextView>(R.id.rvItemSearchTvName).text.toString() }
 
+    /** Searches for the name and taps its row: the result page. */
+    private fun MainActivity.openResult(name: String): View {
+        val search = openSearch()
+        search.type(name)
+        AppRunner.await { search.rows().firstOrNull { it.findViewById<TextView>(R.id.rvItemSearchTvName).text.startsWith(name) } }
+            .findViewById<View>(R.id.rvItemSearchContainerRoot).performClick()
+        return awaitScreen<SearchResultFragment>().requireView()
+    }
+
     @Test
     fun searchingListsMatchingCitiesAndStarringOneMakesItAFavouriteOnTheFrontPage() {
         FavoritesRepositoryImpl(AppRunner.app).putCity(CityFavorite.from(City("2618425", "København", "Danmark", "København")))
@@ -58,5 +67,23 @@ class SearchTest {
         main.back()
         val viewPager = main.awaitScreen<WeatherPagerFragment>().requireView().findViewById<ViewPager2>(R.id.fragmentWeatherViewPager2)
         AppRunner.await { viewPager.adapter?.itemCount?.takeIf { it == 2 } }
+    }
+
+    @Test
+    fun tappingAResultOpensThatCitysForecast() {
+        val result = AppRunner.start().openResult("Odense")
+
+        assertEquals("Odense", result.findViewById<TextView>(R.id.fragmentSearchResultTvTitle).text.toString())
+        assertTrue(result.findViewById<RecyclerView>(R.id.viewWeatherCityRvHourlyWeather).awaitRows().isNotEmpty())
+        assertEquals(View.GONE, result.findViewById<View>(R.id.fragmentSearchResultSeaView).visibility)
+    }
+
+    @Test
+    fun aSeaAreasResultShowsItsSeaText() {
+        val result = AppRunner.start().openResult("Kattegat")
+
+        val info = result.findViewById<TextView>(R.id.viewWeatherSeaTvInfo)
+        AppRunner.await { info.text.toString().takeIf { it.isNotBlank() } }
+        assertEquals(View.GONE, result.findViewById<View>(R.id.fragmentSearchResultCityView).visibility)
     }
 }
