@@ -24,9 +24,11 @@ object AppRunner {
         // Robolectric installs no manifest providers: androidx.startup's starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dk.garlator.byvejret.androidx-startup")
         val launch = Intent(app, SplashActivity::class.java).putExtras(extras)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create()
+        val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        // It finishes in onCreate, so the system destroys it without starting it.
+        splash.destroy()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
