@@ -1,11 +1,16 @@
 package dk.garlator.app.domain.interactors.pressure
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.database.FirebaseDatabase
@@ -19,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +41,15 @@ class CrowdSourcingTest {
     @Before
     fun deviceWithPressureSensor() {
         shadowOf(sensors).addSensor(pressureSensor)
-        // A device installs the manifest's providers (androidx.startup: ProcessLifecycleOwner) before
-        // App.onCreate; Robolectric does not, so it is done here.
+        // A device starts the app in a new process, whose androidx.startup provider (installed before
+        // App.onCreate; Robolectric installs none) attaches ProcessLifecycleOwner to that app. Here one
+        // JVM runs every test and both keep, in statics, what the first test made: a new process's
+        // state is put back, and the provider attaches the process lifecycle to this test's App.
+        val process = ProcessLifecycleOwner.get()
+        listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (field, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dk.garlator.byvejret.androidx-startup")
     }
 
@@ -63,9 +74,12 @@ class CrowdSourcingTest {
         assertTrue(shadowOf(sensors).listeners.isEmpty())
     }
 
-    @Ignore("no measurement reaches the database yet (issue #12 open)")
     @Test
     fun readingsBecomeMeasurementsWhileInTheForegroundAfterAllow() {
+        // A measurement carries the device's position: location is allowed and has a fix.
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 56.15; longitude = 10.2 })
         val main = AppRunner.start()
         answer(promptStartedBy(main)!!, R.id.activityCrowdSourcedPermissionAcceptButton)
 
