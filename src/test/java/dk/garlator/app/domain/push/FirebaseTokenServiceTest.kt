@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import dk.garlator.app.AppRunner
 import dk.garlator.app.R
@@ -11,7 +13,7 @@ import dk.garlator.app.storage.PrefManagerImpl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,20 @@ import org.robolectric.Shadows.shadowOf
 class FirebaseTokenServiceTest {
 
     private val token = "dGVzdC1kZXZpY2U6APA91bFakeTokenFromPlayServices"
+
+    /**
+     * Firebase keeps its default app and messaging's token store in statics, which outlive a test in
+     * this JVM (made with the App of the first test); a device's process makes them anew for its App,
+     * whose start asks for the token (and fails here, without Play services) once the store is made.
+     */
+    @Before
+    fun firebaseOfThisProcess() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(AppRunner.app)
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        val startRequest = FirebaseMessaging.getInstance().token
+        AppRunner.await { startRequest.takeIf { it.isComplete } }
+    }
 
     private val notifications get() = shadowOf(AppRunner.app.getSystemService(NotificationManager::class.java))
 
@@ -37,7 +53,6 @@ class FirebaseTokenServiceTest {
             .commit()
     }
 
-    @Ignore("the registration does not reach the stand-in yet (issue #14 open)")
     @Test
     fun newTokenRegistersTheDeviceAndAWarningOpensTheWarningsTab() {
         playServicesIssuedToken()
