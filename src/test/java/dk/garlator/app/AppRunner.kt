@@ -24,7 +24,9 @@ object AppRunner {
         // Robolectric installs no manifest providers: androidx.startup's starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dk.garlator.byvejret.androidx-startup")
         val launch = Intent(app, SplashActivity::class.java).putExtras(extras)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        // It finishes in onCreate, so, as on a device, it is never started or shown (its splash screen's
+        // keep-on-screen condition would hold back every frame of its window).
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
