@@ -1,6 +1,8 @@
 package dk.garlator.app.presentation.ui.main
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import dk.garlator.app.AppRunner
@@ -12,10 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1-3: the start, the rating prompt and the app-open check. */
@@ -37,7 +39,6 @@ class StartTest {
         assertTrue(menu.findItem(R.id.weather_tab).isChecked)
     }
 
-    @Ignore("fails: the dialog seen is not the one asked for yet (issue #4 open)")
     @Test
     fun ratingPromptAfterTheFifteenthStartAndItsAnswerIsKept() {
         repeat(13) { AppRunner.app.ratingManager.appOpened() }
@@ -49,7 +50,8 @@ class StartTest {
         val dialog = AppRunner.await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(Translation.ratingPrompt.title, dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val store = AppRunner.startedActivity(main)!!
+        // The click is handled through the main looper; the location permission requests were started first.
+        val store = AppRunner.await { AppRunner.startedActivity(main)?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("market://details?id=dk.garlator.byvejret", store.dataString)
         assertFalse(AppRunner.app.ratingManager.shouldShowRatingDialog())
     }
@@ -61,25 +63,26 @@ class StartTest {
         assertFalse(AppRunner.app.ratingManager.shouldShowRatingDialog())
     }
 
-    @Ignore("fails: the dialog seen is not the one asked for yet (issue #4 open)")
     @Test
     fun nstackUpdateAnswerShowsTheUpdateDialog() {
         AppRunner.server.setAppVersions("9.0.0", "1.0.0")
         val main = AppRunner.start()
         val dialog = AppRunner.await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Ny version", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // dialog clicks and dismiss listeners run through the main looper
         assertFalse(dialog.isShowing)
         assertFalse(main.isFinishing)
     }
 
-    @Ignore("fails: the dialog seen is not the one asked for yet (issue #4 open)")
     @Test
     fun forcedUpdateClosesTheActivityOnDismiss() {
         AppRunner.server.setAppVersions("9.0.0", "9.0.0")
         val main = AppRunner.start()
         val dialog = AppRunner.await { ShadowDialog.getLatestDialog() as? AlertDialog }
-        assertFalse(org.robolectric.Shadows.shadowOf(dialog).isCancelable)
+        assertFalse(shadowOf(dialog).isCancelable)
         dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.isFinishing)
     }
 }
