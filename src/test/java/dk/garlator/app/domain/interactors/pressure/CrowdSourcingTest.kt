@@ -9,8 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.database.FirebaseDatabase
@@ -41,15 +39,8 @@ class CrowdSourcingTest {
     @Before
     fun deviceWithPressureSensor() {
         shadowOf(sensors).addSensor(pressureSensor)
-        // A device starts the app in a new process, whose androidx.startup provider (installed before
-        // App.onCreate; Robolectric installs none) attaches ProcessLifecycleOwner to that app. Here one
-        // JVM runs every test and both keep, in statics, what the first test made: a new process's
-        // state is put back, and the provider attaches the process lifecycle to this test's App.
-        val process = ProcessLifecycleOwner.get()
-        listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (field, value) ->
-            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
-        }
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // A device installs the manifest's providers (androidx.startup: ProcessLifecycleOwner) before
+        // App.onCreate; Robolectric does not, so it is done here.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dk.garlator.byvejret.androidx-startup")
     }
 
