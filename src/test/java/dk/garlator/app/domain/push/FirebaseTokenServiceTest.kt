@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import dk.garlator.app.AppRunner
@@ -13,7 +12,6 @@ import dk.garlator.app.storage.PrefManagerImpl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,28 +23,17 @@ class FirebaseTokenServiceTest {
 
     private val token = "dGVzdC1kZXZpY2U6APA91bFakeTokenFromPlayServices"
 
-    /**
-     * Firebase keeps its default app and messaging's token store in statics, which outlive a test in
-     * this JVM (made with the App of the first test); a device's process makes them anew for its App,
-     * whose start asks for the token (and fails here, without Play services) once the store is made.
-     */
-    @Before
-    fun firebaseOfThisProcess() {
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(AppRunner.app)
-        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
-        val startRequest = FirebaseMessaging.getInstance().token
-        AppRunner.await { startRequest.takeIf { it.isComplete } }
-    }
-
     private val notifications get() = shadowOf(AppRunner.app.getSystemService(NotificationManager::class.java))
 
     /**
      * Play services (absent here) hands the token to firebase-messaging over IPC; the library keeps it
      * in its store (token, app version, time under "|T|<sender id>|*") and then tells the service.
+     * The store is made by the app's start request for the token (which fails here), before any token.
      */
     private fun playServicesIssuedToken() {
         AppRunner.server
+        val afterTheStartRequest = FirebaseMessaging.getInstance().token
+        AppRunner.await { afterTheStartRequest.takeIf { it.isComplete } }
         AppRunner.app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|361844567241|*", JSONObject().put("token", token).put("appVersion", "178")
                 .put("timestamp", System.currentTimeMillis()).toString())
