@@ -1,9 +1,12 @@
 package dk.garlator.app.domain.interactors.pressure
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
@@ -19,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,9 +65,12 @@ class CrowdSourcingTest {
         assertTrue(shadowOf(sensors).listeners.isEmpty())
     }
 
-    @Ignore("no measurement reaches the database yet (issue #12 open)")
     @Test
     fun readingsBecomeMeasurementsWhileInTheForegroundAfterAllow() {
+        // A measurement carries the device's position: location is allowed and has a fix.
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 56.15; longitude = 10.2 })
         val main = AppRunner.start()
         answer(promptStartedBy(main)!!, R.id.activityCrowdSourcedPermissionAcceptButton)
 
