@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import dk.garlator.app.AppRunner
 import dk.garlator.app.R
@@ -11,7 +12,6 @@ import dk.garlator.app.storage.PrefManagerImpl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +28,18 @@ class FirebaseTokenServiceTest {
     /**
      * Play services (absent here) hands the token to firebase-messaging over IPC; the library keeps it
      * in its store (token, app version, time under "|T|<sender id>|*") and then tells the service.
+     * The store is made by the app's start request for the token (which fails here), before any token.
      */
     private fun playServicesIssuedToken() {
         AppRunner.server
+        val afterTheStartRequest = FirebaseMessaging.getInstance().token
+        AppRunner.await { afterTheStartRequest.takeIf { it.isComplete } }
         AppRunner.app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|361844567241|*", JSONObject().put("token", token).put("appVersion", "178")
                 .put("timestamp", System.currentTimeMillis()).toString())
             .commit()
     }
 
-    @Ignore("the registration does not reach the stand-in yet (issue #14 open)")
     @Test
     fun newTokenRegistersTheDeviceAndAWarningOpensTheWarningsTab() {
         playServicesIssuedToken()
