@@ -100,7 +100,7 @@ class ObservationsTabTest {
         await { tab.texts().takeIf { "København Lufthavn" in it && Translation.measurements.closest.uppercase() in it && it.any { t -> t.startsWith(Translation.measurements.graphTemperature) } } }
 
         tab.type("Aar")
-        await { tab.texts().takeIf { "Aarhus Syd" in it } }
+        await { tab.texts().takeIf { "Aarhus Syd" in it && "Bornholms Lufthavn" !in it } } // not the list before the query
         assertEquals(listOf("Aarhus Syd"), tab.state.stations.map { it.name })
         tab.click("Aarhus Syd")
         await { with(tab.state) { listOf(selectedTemperature, selectedPrecipitation, selectedHumidity, selectedWind).takeIf { sets -> sets.all { it?.values?.isNotEmpty() == true } } } }
@@ -109,7 +109,7 @@ class ObservationsTabTest {
             .forEach { label -> assertTrue(label, shown.any { it.startsWith(label) }) }
 
         val next = openTab()
-        await { next.texts().takeIf { "Aarhus Syd" in it && Translation.measurements.latest.uppercase() in it } }
+        await { next.texts().takeIf { "Aarhus Syd" in it && listOf(Translation.measurements.latest, Translation.measurements.closest).all { h -> h.uppercase() in it } } }
         assertEquals("Aarhus Syd", next.state.latestStation?.name)
     }
 
