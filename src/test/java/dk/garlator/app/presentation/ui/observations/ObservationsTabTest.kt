@@ -99,9 +99,12 @@ class ObservationsTabTest {
         assertEquals("København Lufthavn", tab.state.nearestStation?.name)
         await { tab.texts().takeIf { "København Lufthavn" in it && Translation.measurements.closest.uppercase() in it && it.any { t -> t.startsWith(Translation.measurements.graphTemperature) } } }
 
+        await { tab.state.stations.takeIf { it.isNotEmpty() } } // the opening search (empty query) has answered
         tab.type("Aar")
-        await { tab.texts().takeIf { "Aarhus Syd" in it && "Bornholms Lufthavn" !in it } } // not the list before the query
+        // The list before the query's answer also starts with Aarhus Syd (and the opening bar may show only it).
+        await { tab.state.stations.takeIf { it.none { s -> s.name == "Bornholms Lufthavn" } } }
         assertEquals(listOf("Aarhus Syd"), tab.state.stations.map { it.name })
+        await { tab.texts().takeIf { "Aarhus Syd" in it } }
         tab.click("Aarhus Syd")
         await { with(tab.state) { listOf(selectedTemperature, selectedPrecipitation, selectedHumidity, selectedWind).takeIf { sets -> sets.all { it?.values?.isNotEmpty() == true } } } }
         val shown = await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
