@@ -1,7 +1,11 @@
 package dk.garlator.app
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +34,13 @@ object AppRunner {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Location is allowed and the device has a GPS fix at the position (the fused client's source here). */
+    fun placeAt(lat: Double, lng: Double) {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
     /** Runs the main looper until the condition holds (background work answers on other threads). */

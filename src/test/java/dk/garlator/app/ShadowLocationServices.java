@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implements;
  * (the real client answers "API_UNAVAILABLE"): the fused client gets its fixes from the platform's
  * GPS provider, so a test gives the position with Robolectric's ShadowLocationManager
  * (simulateLocation). Requests get the last known fix at once, as the fused provider gives its
- * current one. Used with @Config(shadows = ShadowLocationServices.class).
+ * current one. Registered for every test in robolectric.properties (shadows=).
  */
 @Implements(LocationServices.class)
 public class ShadowLocationServices {

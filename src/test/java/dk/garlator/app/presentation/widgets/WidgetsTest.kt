@@ -1,15 +1,11 @@
 package dk.garlator.app.presentation.widgets
 
 import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.drawable.BitmapDrawable
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -21,7 +17,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import dagger.hilt.android.EntryPointAccessors
 import dk.garlator.app.AppRunner
 import dk.garlator.app.R
-import dk.garlator.app.ShadowLocationServices
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.presentation.ui.permission.PermissionHandlerActivity
 import dk.garlator.app.presentation.ui.splash.SplashActivity
@@ -34,11 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Jobs 23-26: the widgets, their refresh worker, the background location worker and the permission screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLocationServices::class])
 class WidgetsTest {
 
     private val app get() = AppRunner.app
@@ -53,10 +46,8 @@ class WidgetsTest {
 
     /** Grants location (background too unless told) and puts the device at the position (near Aarhus by default). */
     private fun placeAt(lat: Double = 56.15, lng: Double = 10.20, background: Boolean = true) {
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        AppRunner.placeAt(lat, lng)
         if (background) shadowOf(app).grantPermissions(ACCESS_BACKGROUND_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
     /** Runs the worker as WorkManager would build it: through App's Hilt worker factory. */

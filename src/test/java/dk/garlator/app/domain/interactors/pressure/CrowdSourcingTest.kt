@@ -1,12 +1,9 @@
 package dk.garlator.app.domain.interactors.pressure
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
@@ -68,9 +65,7 @@ class CrowdSourcingTest {
     @Test
     fun readingsBecomeMeasurementsWhileInTheForegroundAfterAllow() {
         // A measurement carries the device's position: location is allowed and has a fix.
-        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 56.15; longitude = 10.2 })
+        AppRunner.placeAt(56.15, 10.2)
         val main = AppRunner.start()
         answer(promptStartedBy(main)!!, R.id.activityCrowdSourcedPermissionAcceptButton)
 

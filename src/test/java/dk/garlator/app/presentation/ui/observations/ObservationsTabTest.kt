@@ -1,7 +1,5 @@
 package dk.garlator.app.presentation.ui.observations
 
-import android.Manifest
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
@@ -88,11 +86,8 @@ class ObservationsTabTest {
 
     @Test
     fun nearestStationSearchGraphsAndLastStation() {
-        val app = AppRunner.app
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.62; longitude = 12.64 })
+        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        AppRunner.placeAt(55.62, 12.64)
 
         val tab = openTab()
         await { tab.state.nearestTemperature }

@@ -1,11 +1,7 @@
 package dk.garlator.app.presentation.ui.weather
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,11 +56,14 @@ class FrontPageTest {
 
     private fun WeatherPagerFragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
 
-    /** The device is in København, location permission granted. */
-    private fun inCopenhagen() {
-        shadowOf(AppRunner.app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(AppRunner.app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.68; longitude = 12.57; time = System.currentTimeMillis() })
+    /** The device is in København (location allowed) with Aarhus and Odense as favourites: the pager shows København's page. */
+    private fun startInCopenhagenWithTwoFavourites(): WeatherPagerFragment {
+        AppRunner.placeAt(55.68, 12.57)
+        favorites(aarhus, odense)
+        val pager = AppRunner.start().pager()
+        pager.awaitPages(3)
+        AppRunner.await { pager.title().takeIf { it == "København" } }
+        return pager
     }
 
     private inline fun <reified T> WeatherPagerFragment.page(id: String): T = AppRunner.await {
@@ -73,12 +72,7 @@ class FrontPageTest {
 
     @Test
     fun theFrontPageShowsTheCurrentLocationThenEachFavouriteInThePager() {
-        inCopenhagen()
-        favorites(aarhus, odense)
-        val pager = AppRunner.start().pager()
-
-        pager.awaitPages(3)
-        AppRunner.await { pager.title().takeIf { it == "København" } }
+        val pager = startInCopenhagenWithTwoFavourites()
         assertEquals(View.VISIBLE, pager.requireView().findViewById<View>(R.id.fragmentWeatherTvLabelCurrentLocation).visibility)
         pager.tap(R.id.fragmentWeatherNextBtn)
         AppRunner.await { pager.title().takeIf { it == "Aarhus" } }
@@ -87,11 +81,7 @@ class FrontPageTest {
 
     @Test
     fun theFavouriteButtonAddsTheCurrentCityAndUnFavouritingAPageRemovesIt() {
-        inCopenhagen()
-        favorites(aarhus, odense)
-        val pager = AppRunner.start().pager()
-        pager.awaitPages(3)
-        AppRunner.await { pager.title().takeIf { it == "København" } }
+        val pager = startInCopenhagenWithTwoFavourites()
         pager.tap(R.id.fragmentWeatherBtnFavorite)
 
         pager.tap(R.id.fragmentWeatherNextBtn)
