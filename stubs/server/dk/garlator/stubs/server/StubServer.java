@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: https://www.garlator.dk/ (NinJo2DmiDk, dmidk_byvejrWS, solr
 // city_core, PushConfigWS), https://dmigw.govcloud.dk/v2/metObs (observations), https://nstack.io/
 // and the map widget's image host https://maps.example/. One HTTPS server on localhost:443 (the
-// address the hosts file gives) with its own certificate; the JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts.
+// address the hosts file gives) with its own certificate; the JVM reaches it through
+// -Djdk.net.hosts.file=stubs/server/hosts.
 package dk.garlator.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,8 +48,8 @@ import okhttp3.tls.HeldCertificate;
 /**
  * The stand-in server. {@link #start()} (idempotent) makes a certificate for all the app's host
  * names, writes a trust store holding it (plus the JDK's own CAs), points javax.net.ssl.trustStore
- * at it, and starts serving on localhost:443 as the hosts file resolves it (property stub.server.port overrides the port; the
- * app's URLs carry no port, so only 443 reaches it). Call it before anything in the JVM uses TLS.
+ * at it, and starts serving on localhost:443 as the hosts file resolves it (property
+ * stub.server.port overrides the port; the app's URLs carry no port, so only 443 reaches it). Call it before anything in the JVM uses TLS.
  *
  * <p>Robolectric loads test classes again in its sandbox class loader; a copy loaded there hands
  * every call to the copy of the system class loader, so one server and one state serve the JVM.
