@@ -42,7 +42,8 @@ public class AndroidResources {
         Files.createDirectories(classes);
         Map<String, Path> resDirs = new LinkedHashMap<>();
         Map<String, String> macros = new HashMap<>();
-        List<String> packages = new ArrayList<>();
+        // the manifest's package too: the app's code names its R as well as dk.garlator.app's
+        List<String> packages = new ArrayList<>(List.of("dk.garlator.byvejret"));
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = target.resolve("aar").resolve(name);

@@ -12,6 +12,12 @@ fun View.setVisible(visible: Boolean) {
 }
 
 /**
+ * [View.setVisible] with the view passed in.
+ */
+@JvmName("setViewVisible")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+/**
  * Pixels for [dp] density-independent pixels on this device's screen. Takes no Context, so it
  * works where none is at hand (e.g. in chart renderers).
  */

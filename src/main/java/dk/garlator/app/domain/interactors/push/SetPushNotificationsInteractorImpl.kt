@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -58,7 +59,7 @@ class SetPushNotificationsInteractorImpl(
                     PushNotifications(token, areas)
                 }
                 .switchMap { notifications ->
-                    api.updatePushNotifications(notifications)
+                    Observable.fromCallable { runBlocking { api.updatePushNotifications(notifications) } }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -142,10 +142,10 @@ class NewVersionActivity : BaseActivity() {
              * alpha 0.9375; the icon is fully faded from |p| = 0.5.
              */
             override fun transformPage(view: View, p: Float) {
-                val bg = view.findViewById<ImageView>(R.id.newstuffIv)
-                val icon = view.findViewById<ImageView>(R.id.newstuffIcon)
-                val title = view.findViewById<TextView>(R.id.newstuffTitleTv)
-                val content = view.findViewById<TextView>(R.id.newstuffContentTv)
+                val bg = view.findViewById<ImageView>(dk.garlator.byvejret.R.id.newstuffIv)
+                val icon = view.findViewById<ImageView>(dk.garlator.byvejret.R.id.newstuffIcon)
+                val title = view.findViewById<TextView>(dk.garlator.byvejret.R.id.newstuffTitleTv)
+                val content = view.findViewById<TextView>(dk.garlator.byvejret.R.id.newstuffContentTv)
 
                 val w = view.width
                 icon.alpha = 1f - kotlin.math.abs((2f * p))

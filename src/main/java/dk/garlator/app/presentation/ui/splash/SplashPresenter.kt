@@ -77,8 +77,8 @@ class SplashPresenter @Inject constructor(
             return
         }
 
-        newInVersionInteractor.setListener(object : NewInVersionInteractor.NewInVersionListener {
-            override fun onNewVersionInfo(newInVersion: NewInVersion?) {
+        newInVersionInteractor.listener = object : NewInVersionInteractor.NewInVersionListener {
+            override fun onNewVersionInfo(newInVersion: NewInVersion) {
                 // A null result or a null or empty news list counts as nothing to show.
                 if (newInVersion != null && !newInVersion.news.isNullOrEmpty()) {
                     view?.showNewInVersion(newInVersion)
@@ -92,7 +92,7 @@ class SplashPresenter @Inject constructor(
                 view?.skip()
                 view?.showError()
             }
-        })
+        }
         newInVersionInteractor.execute()
     }
 

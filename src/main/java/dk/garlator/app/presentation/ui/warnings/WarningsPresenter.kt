@@ -26,13 +26,13 @@ class WarningsPresenter @Inject constructor(
         // sets the state.
         viewModelScope.launch {
             // Clearing error here hides a stale failure while the reload runs.
-            _stateFlow.update { it.copy(loading = true, error = null) }
+            _stateFlow.update { it.copy(isLoading = true, error = null) }
             val result = getAllWarningsUsecase.invoke()
             // On failure the overview becomes null, so earlier data is not kept beside the error.
             _stateFlow.update { state ->
                 state.copy(
-                    warningsOverview = result.getOrNull(),
-                    loading = false,
+                    warnings = result.getOrNull(),
+                    isLoading = false,
                     error = result.exceptionOrNull()
                 )
             }

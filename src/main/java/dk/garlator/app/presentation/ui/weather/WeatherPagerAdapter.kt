@@ -65,6 +65,8 @@ class WeatherPagerAdapter(
         return (getItem(position) as? WeatherCityFragment)?.weather
     }
 
+    fun getCity(position: Int): City? = cities.getOrNull(position)
+
     // HACK: reads the private fragment cache of FragmentStateAdapter via reflection
     private fun getItem(position: Int): Fragment? {
         return try {

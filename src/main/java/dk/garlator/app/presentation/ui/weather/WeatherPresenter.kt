@@ -46,7 +46,7 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
                         permissionGranted && hasLocationEnabled -> getCityForPermissions(permissionGranted)
                                 .map { CityFavorite(-1, it) }
                                 .toObservable()
-                                .concatWith(favoritesInteractor.getFavoritesObservable()
+                                .concatWith(favoritesInteractor.favoritesObservable
                                         .map {
                                             if (it is CityFavorite) {
                                                 it.copy(position = it.position + 1)
@@ -58,7 +58,7 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
                                 .map { if (it.position < 0) it.copy(position = 0) else it }// if we are showing current location, always put it first
                         // Without location the favorites keep their own positions, with no slot
                         // reserved for the current city.
-                        favoritesInteractor.hasAnyFavorites() -> favoritesInteractor.getFavoritesObservable()
+                        favoritesInteractor.hasAnyFavorites() -> favoritesInteractor.favoritesObservable
                         else -> Observable.just(CityFavorite(0, Constants.DEFAULT_CITY)) as Observable<out Favorite>
                     }
                 }
@@ -89,7 +89,7 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
     }
 
     private fun getCityForPermissions(arePermissionsGranted: Boolean): Maybe<City> =
-            if (arePermissionsGranted) getCurrentCityInteractor.getCurrentCity()
+            if (arePermissionsGranted) getCurrentCityInteractor.getCurrentCity() ?: Maybe.empty()
             else Maybe.empty()
 
     private fun putCurrentCityToFavorites(currentCity: City): Completable = Completable.fromCallable {
@@ -104,5 +104,5 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
 
     fun onFavoriteRemoved(position: Int) = favoritesInteractor.removeFavorite(position)
     fun onFavoriteAdded(favorite: CityFavorite) = favoritesInteractor.addFavorite(favorite)
-    fun getCurrentLocationFavoritedState(): Boolean = favoritesInteractor.getCurrentLocationFavoritedState()
+    fun getCurrentLocationFavoritedState(): Boolean = favoritesInteractor.isCurrentLocationAFavorite()
 }

@@ -127,7 +127,7 @@ class WeatherGraphView : BaseGraphView {
      */
     private fun doTemperatureGraph() {
         binding.viewWeatherGraphTemperatureChart.data =
-            generateTemperatureGraph(weatherHours, context)
+            weatherHours.generateTemperatureGraph(context)
 
         binding.viewWeatherGraphTemperatureChart.calculateYRange()
 
@@ -136,7 +136,7 @@ class WeatherGraphView : BaseGraphView {
 
     private fun doWindGraph() {
         binding.viewWeatherGraphWindChart?.data =
-            generateWindGraph(weatherHours, context)
+            weatherHours.generateWindGraph(context)
 
         binding.viewWeatherGraphWindChart.calculateYRange(true)
 
@@ -145,7 +145,7 @@ class WeatherGraphView : BaseGraphView {
 
     private fun doRainGraphs() {
         binding.viewWeatherGraphRainChart?.data =
-            generatePrecipitationGraph(weatherHours, context)
+            weatherHours.generatePrecipitationGraph(context)
 
         binding.viewWeatherGraphRainChart.calculateYRange()
 

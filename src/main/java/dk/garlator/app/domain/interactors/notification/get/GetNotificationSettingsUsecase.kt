@@ -9,9 +9,9 @@ class GetNotificationSettingsUsecase @Inject constructor(
     private val notificationSettingsRepository: NotificationSettingsRepository
 ) {
     /**
-     * A null cityName is passed on unchanged, so the repository decides what null means.
+     * A null cityName gives a null result without asking the repository.
      */
     suspend operator fun invoke(cityName: String?) = suspendRunCatching {
-        notificationSettingsRepository.get(cityName)
+        cityName?.let { notificationSettingsRepository.get(it) }
     }
 }

@@ -49,7 +49,7 @@ class NotificationsPresenter @Inject constructor(
     override fun getNotificationSettings() {
         Timber.d("getNotificationSettings")
         // The listener is set before each execute so the result callback reaches this presenter.
-        getAllNotificationSettingsInteractor.setListener(this)
+        getAllNotificationSettingsInteractor.listener = this
         try {
             getAllNotificationSettingsInteractor.execute()
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ class NotificationsPresenter @Inject constructor(
 
     override fun getNotificationsEnabled() {
         Timber.d("getNotificationsEnabled")
-        getNotificationsEnabledInteractor.setListener(this)
+        getNotificationsEnabledInteractor.listener = this
         try {
             getNotificationsEnabledInteractor.execute()
         } catch (e: Exception) {
@@ -73,7 +73,7 @@ class NotificationsPresenter @Inject constructor(
 
     override fun getSoundEnabled() {
         Timber.d("getSoundEnabled")
-        getNotificationSoundEnabledInteractor.setListener(this)
+        getNotificationSoundEnabledInteractor.listener = this
         try {
             getNotificationSoundEnabledInteractor.execute()
         } catch (e: Exception) {
@@ -110,14 +110,14 @@ class NotificationsPresenter @Inject constructor(
         // Each call installs a new listener in place of any earlier one. Success is ignored and
         // only errors reach the view. Unlike the other methods, execute here is not wrapped in
         // try, so a thrown exception reaches the caller.
-        setPushNotificationsInteractor.setListener(object : SetPushNotificationsInteractor.SetPushNotificationsListener {
+        setPushNotificationsInteractor.listener = object : SetPushNotificationsInteractor.SetPushNotificationsListener {
             override fun onSetPushNotificationsSuccess() {}
 
             override fun onSetPushNotificationsError(throwable: Throwable) {
                 // If the view is already detached, the safe call drops the error.
                 view?.showError()
             }
-        })
+        }
         setPushNotificationsInteractor.execute()
     }
 

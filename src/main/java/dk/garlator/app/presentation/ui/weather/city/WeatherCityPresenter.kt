@@ -50,7 +50,7 @@ class WeatherCityPresenter @Inject constructor(
 
     override fun getWeather() {
         Timber.d("getWeather")
-        val cityId = view?.city?.id
+        val cityId = view?.getCity()?.id
         when (cityId) {
             null -> checkLocation()
             else -> checkCityIdValue(cityId)

@@ -193,39 +193,39 @@ class SearchFragment @Inject constructor() : Hilt_SearchFragment(), SearchContra
         binding.apply {
             when (state) {
                 SearchContract.State.Loading -> {
-                    fragmentSearchProgressBar.setVisible(true)
-                    fragmentSearchTvFavorite.setVisible(false)
-                    fragmentSearchRvSearch.setVisible(false)
-                    fragmentSearchTvEmpty.setVisible(false)
-                    fragmentSearchContainerNoFavorites.setVisible(false)
+                    setVisible(fragmentSearchProgressBar, true)
+                    setVisible(fragmentSearchTvFavorite, false)
+                    setVisible(fragmentSearchRvSearch, false)
+                    setVisible(fragmentSearchTvEmpty, false)
+                    setVisible(fragmentSearchContainerNoFavorites, false)
                 }
                 SearchContract.State.Data -> {
-                    fragmentSearchProgressBar.setVisible(false)
-                    fragmentSearchTvFavorite.setVisible(false)
-                    fragmentSearchRvSearch.setVisible(true)
-                    fragmentSearchTvEmpty.setVisible(false)
-                    fragmentSearchContainerNoFavorites.setVisible(false)
+                    setVisible(fragmentSearchProgressBar, false)
+                    setVisible(fragmentSearchTvFavorite, false)
+                    setVisible(fragmentSearchRvSearch, true)
+                    setVisible(fragmentSearchTvEmpty, false)
+                    setVisible(fragmentSearchContainerNoFavorites, false)
                 }
                 SearchContract.State.Favorites -> {
-                    fragmentSearchProgressBar.setVisible(false)
-                    fragmentSearchTvFavorite.setVisible(true)
-                    fragmentSearchRvSearch.setVisible(true)
-                    fragmentSearchTvEmpty.setVisible(false)
-                    fragmentSearchContainerNoFavorites.setVisible(false)
+                    setVisible(fragmentSearchProgressBar, false)
+                    setVisible(fragmentSearchTvFavorite, true)
+                    setVisible(fragmentSearchRvSearch, true)
+                    setVisible(fragmentSearchTvEmpty, false)
+                    setVisible(fragmentSearchContainerNoFavorites, false)
                 }
                 SearchContract.State.Empty -> {
-                    fragmentSearchProgressBar.setVisible(false)
-                    fragmentSearchTvFavorite.setVisible(false)
-                    fragmentSearchRvSearch.setVisible(false)
-                    fragmentSearchTvEmpty.setVisible(true)
-                    fragmentSearchContainerNoFavorites.setVisible(false)
+                    setVisible(fragmentSearchProgressBar, false)
+                    setVisible(fragmentSearchTvFavorite, false)
+                    setVisible(fragmentSearchRvSearch, false)
+                    setVisible(fragmentSearchTvEmpty, true)
+                    setVisible(fragmentSearchContainerNoFavorites, false)
                 }
                 SearchContract.State.NoFavorites -> {
-                    fragmentSearchProgressBar.setVisible(false)
-                    fragmentSearchTvFavorite.setVisible(false)
-                    fragmentSearchRvSearch.setVisible(false)
-                    fragmentSearchTvEmpty.setVisible(false)
-                    fragmentSearchContainerNoFavorites.setVisible(true)
+                    setVisible(fragmentSearchProgressBar, false)
+                    setVisible(fragmentSearchTvFavorite, false)
+                    setVisible(fragmentSearchRvSearch, false)
+                    setVisible(fragmentSearchTvEmpty, false)
+                    setVisible(fragmentSearchContainerNoFavorites, true)
                 }
                 else -> Unit
             }

@@ -49,7 +49,7 @@ class EditNotificationsPresenter @Inject constructor(
                 return@runAction
             }
             // The listener is set before execute so the result callback reaches this presenter.
-            getNotificationSettingsInteractor.setListener(this)
+            getNotificationSettingsInteractor.listener = this
             try {
                 getNotificationSettingsInteractor.execute(cityName)
             } catch (e: Exception) {
