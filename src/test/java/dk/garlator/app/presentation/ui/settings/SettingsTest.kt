@@ -165,5 +165,6 @@ class SettingsTest {
         assertTrue(PrefManagerImpl(AppRunner.app).getBoolean("hasRead-178", false))
         val news = Robolectric.buildActivity(NewVersionActivity::class.java, started).setup().get()
         assertEquals(3, news.findViewById<ViewPager>(R.id.newsPagerVp).adapter!!.count)
+        assertEquals(Translation.defaultSection.skip, news.findViewById<TextView>(R.id.newsBtn).text.toString())
     }
 }
