@@ -114,6 +114,7 @@ class FrontPageTest {
         val info = page.findViewById<TextView>(R.id.viewWeatherSeaTvInfo)
         AppRunner.await { info.text.toString().takeIf { it.isNotBlank() } }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.viewWeatherSeaContainerContent).visibility)
+        assertEquals(Translation.weather.fiveDayForecast, page.findViewById<TextView>(R.id.viewWeatherSeaTvForecastTitle).text.toString())
     }
 
     @Test
