@@ -88,8 +88,10 @@ public class AndroidResources {
 
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
+        // No --no-crunch: AARs ship nine-patches as sources, which only crunching compiles (their
+        // guide lines would be drawn).
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "--no-crunch",
+                "--no-version-vectors",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", frameworkRes, "-I", extra.toString(),
                 "-S", base.resolve("src/main/res").toString()));
