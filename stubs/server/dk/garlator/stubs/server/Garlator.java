@@ -1,5 +1,5 @@
 // Stand-in for the app's server https://www.garlator.dk/ (NinJo2DmiDk, dmidk_byvejrWS, solr
-// city_core, PushConfigWS): answers from StubData and the Weather model.
+// city_core, PushConfigWS, the map page): answers from StubData and the Weather model.
 package dk.garlator.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,7 @@ import dk.garlator.stubs.server.Http.Request;
 import dk.garlator.stubs.server.StubData.Place;
 import dk.garlator.stubs.server.StubData.Warning;
 import dk.garlator.stubs.server.StubData.WarningRegion;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -47,6 +48,7 @@ final class Garlator {
         if (p.startsWith("/dmidk_byvejrWS/rest/sunUpDown/UV/")) return uv(r, tail(p));
         if (p.equals("/solr/city_core/select")) return search(r);
         if (p.startsWith("/PushConfigWS/rest/")) return push(r, p.substring("/PushConfigWS/rest/".length()));
+        if (p.equals("/index.php") && "828".equals(r.query.get("id"))) return mapPage();
         return null;
     }
 
@@ -587,6 +589,16 @@ final class Garlator {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // --- index.php?id=828: the map tab's page, the radar image of the map widget's host ---
+
+    private static Reply mapPage() {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>Radar</title></head>"
+                + "<body style=\"margin:0\"><img src=\"https://maps.example/rest/radar/widget\" alt=\"Radar\" style=\"width:100%\">"
+                + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // --- Push registrations and subscriptions ---

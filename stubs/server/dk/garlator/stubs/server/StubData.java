@@ -178,5 +178,5 @@ final class StubData {
             + "{\"title\":\"Varsler\",\"description\":\"Varsler for din kommune med forklaring af farverne.\",\"icon\":\"ic_news_warnings\",\"background\":\"bg_news_orange\"},"
             + "{\"title\":\"Widgets\",\"description\":\"Fire widgets med vejret, hvor du er.\",\"icon\":null,\"background\":null}]}}";
 
-    static final String STORE_LINK = "https://play.google.com/store/apps/details?id=dk.garlator.app";
+    static final String STORE_LINK = "https://play.google.com/store/apps/details?id=dk.garlator.byvejret";
 }

@@ -1,8 +1,8 @@
 // Stand-in for the app's servers: https://www.garlator.dk/ (NinJo2DmiDk, dmidk_byvejrWS, solr
-// city_core, PushConfigWS), https://dmigw.govcloud.dk/v2/metObs (observations), https://nstack.io/
-// and the map widget's image host https://maps.example/. One HTTPS server on localhost:443 (the
-// address the hosts file gives) with its own certificate; the JVM reaches it through
-// -Djdk.net.hosts.file=stubs/server/hosts.
+// city_core, PushConfigWS, the map page), https://dmigw.govcloud.dk/v2/metObs (observations),
+// https://nstack.io/ and the map widget's image host https://maps.example/. One HTTPS server on
+// localhost:443 (the address the hosts file gives) with its own certificate; the JVM reaches it
+// through -Djdk.net.hosts.file=stubs/server/hosts.
 package dk.garlator.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
