@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database.FirebaseDatabase): a
 // database tree kept in memory for the process. Values written with DatabaseReference.setValue are
-// stored under their full path; valueAt(path) reads them back.
+// stored under their full path; getValues() reads them back.
 package com.google.firebase.database;
 
 import java.util.Map;
@@ -19,11 +19,6 @@ public class FirebaseDatabase {
     /** A reference to the root of the database. */
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
-    }
-
-    /** The value last set at the path ("a/b/c", without leading slash), or null. */
-    public synchronized Object valueAt(String path) {
-        return values.get(DatabaseReference.normalise(path));
     }
 
     /** Every stored path (sorted) with its value. */

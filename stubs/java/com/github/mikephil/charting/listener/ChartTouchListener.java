@@ -23,10 +23,6 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         mGestureDetector = new GestureDetector(chart.getContext(), this);
     }
 
-    public ChartGesture getLastGesture() {
-        return mLastGesture;
-    }
-
     /** Highlights h, or clears the highlight when h is the one already highlighted. */
     protected void performHighlight(Highlight h) {
         if (h == null || h.equalTo(mLastHighlighted)) {
