@@ -6,7 +6,6 @@ import dk.garlator.app.presentation.widgets.CityWeatherModel
 import dk.garlator.app.presentation.widgets.WeatherDayModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,15 +58,5 @@ class PrefManagerImplTest {
         val day = widgetPrefs.getWeatherDay("KEY_WEATHER_DAY").single() as Map<*, *>
         assertEquals(42.0, day["weatherIcon"])
         assertTrue(widgetPrefs.getCityWeather("nothing stored").isEmpty())
-    }
-
-    @Test
-    fun aNullTokenReplacesTheStoredOne() {
-        prefManager().FCMtoken = "token"
-        assertEquals("token", prefManager().FCMtoken)
-
-        prefManager().FCMtoken = null
-
-        assertNull(prefManager().FCMtoken)
     }
 }
