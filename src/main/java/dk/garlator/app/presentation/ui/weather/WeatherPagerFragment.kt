@@ -119,7 +119,7 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         viewPageAdapter2.cities.addAll(cities)
         viewPageAdapter2.notifyDataSetChanged()
         // After the last page is un-favourited the pager index can be past the new list's end.
-        viewPageAdapter2.cities.getOrNull(binding.fragmentWeatherViewPager2.currentItem)?.let { updateToolbar(it) }
+        viewPageAdapter2.getCity(binding.fragmentWeatherViewPager2.currentItem)?.let { updateToolbar(it) }
       } else {
         binding.fragmentWeatherNoLocationLl.visibility =
           if (!state.locationAvailable) View.VISIBLE else View.GONE
