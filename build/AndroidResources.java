@@ -249,7 +249,7 @@ public class AndroidResources {
                 int typeCode = Collections.max(typeCodes.entrySet(), Map.Entry.comparingByValue()).getKey();
                 for (Field f : c.getDeclaredFields()) {
                     if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;
-                    String name = f.getName();
+                    String name = type.equals("style") ? f.getName().replace('_', '.') : f.getName();
                     int id = f.getInt(null);
                     if (known.contains(type + "/" + name) || ((id >> 16) & 0xff) != typeCode) continue;
                     pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, name, id));
