@@ -16,7 +16,7 @@ class GetAllNotificationSettingsInteractorImpl constructor(private val notificat
      * empty list instead of an error.
      */
     override fun execute() {
-        Observable.just(notificationSettingsRepository.all())
+        Observable.fromCallable { notificationSettingsRepository.all() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
