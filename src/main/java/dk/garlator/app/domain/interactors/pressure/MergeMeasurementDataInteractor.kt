@@ -30,9 +30,9 @@ constructor(
 
         val average = measurements.average()
 
-        // Zero deviations are dropped, so rms covers only readings that differ from the mean. For
-        // example, [1000.0, 1002.0] gives mean 1001.0, deviations [-1, 1] and rms 1.0. Equal
-        // readings leave an empty list, and its average is NaN.
+        // Zero deviations are dropped from the list, but rms divides by the count of all readings.
+        // For example, [1000.0, 1002.0] gives mean 1001.0, deviations [-1, 1] and rms 1.0. Equal
+        // readings leave an empty list, whose sum is 0.
         val avgList = measurements.map {
             it - average
         }.filter {
@@ -44,7 +44,7 @@ constructor(
         }
 
 
-        val rms = sqrt(squared.average())
+        val rms = sqrt(squared.sum() / measurements.size)
 
         val accelerometerMeasurement = accelerometerRepository.getAndClearMeasurements()
 

@@ -61,4 +61,13 @@ class MergeMeasurementDataInteractorTest {
         // The buffers were drained: nothing new, no measurement.
         assertNull(runBlocking { merge.merge() })
     }
+
+    @Test
+    fun aReadingOnTheMeanCountsInTheDeviation() {
+        listOf(1000f, 1001f, 1002f).forEach(pressure::addPressureMeasurement)
+
+        val data = runBlocking { merge.merge() }!!.convertToTrackingData()
+
+        assertEquals(0.8165f, data.pressure_deviation, 0.0001f)
+    }
 }
