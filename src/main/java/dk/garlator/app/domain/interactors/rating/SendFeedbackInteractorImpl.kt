@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import timber.log.Timber
 
 class SendFeedbackInteractorImpl(
     private val client: OkHttpClient,
@@ -38,16 +39,18 @@ class SendFeedbackInteractorImpl(
             .post(body.build())
             .build()
 
-        // enqueue is asynchronous, so execute returns before any response arrives. Exceptions
-        // thrown in these callbacks surface on the client's thread, not to execute's caller.
+        // enqueue is asynchronous, so execute returns before any response arrives. A failure is
+        // only logged, on the client's thread; execute's caller never sees it.
         client.newCall(request).enqueue(object: Callback {
             override fun onFailure(call: Call, e: IOException) {
-                throw e
+                Timber.w(e, "Sending feedback failed")
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful) {
-                    throw RuntimeException("Sending feedback failed: ${response.code}")
+                response.use {
+                    if (!it.isSuccessful) {
+                        Timber.w("Sending feedback failed: ${it.code}")
+                    }
                 }
             }
         })
