@@ -126,7 +126,9 @@ class LocationManagerImpl(val context: Context) : LocationManager {
             try {
                 fusedLocationClient.lastLocation
                     .addOnCompleteListener { l ->
-                        if (!continuation.isCompleted)  continuation.resume(LocationManagerResult(l.result))
+                        if (continuation.isCompleted) return@addOnCompleteListener
+                        if (l.isSuccessful) continuation.resume(LocationManagerResult(l.result))
+                        else continuation.resumeWithException(l.exception ?: IllegalStateException("Last location unavailable"))
                     }
             } catch (e: SecurityException) {
                 continuation.resumeWithException(e)
