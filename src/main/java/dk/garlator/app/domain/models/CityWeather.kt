@@ -53,7 +53,7 @@ data class CityWeather(
         get() = weatherDays.firstOrNull()?.weatherHours?.firstOrNull()?.weatherDrawableRes
 
     val weatherDescription: String? get() {
-        return weatherDays.first().weatherHours.firstOrNull()?.weatherDescription
+        return weatherDays.firstOrNull()?.weatherHours?.firstOrNull()?.weatherDescription
     }
 
     val temperatureString: String?
