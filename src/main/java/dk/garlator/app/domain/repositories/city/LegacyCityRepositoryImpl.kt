@@ -54,10 +54,10 @@ class LegacyCityRepositoryImpl(private val prefManager: PrefManager) :
 
     private fun load() {
         data = try {
-            gson.fromJson(
+            gson.fromJson<MutableList<City>>(
                 prefManager.getString("SPK_CITIES", null),
                 object : TypeToken<MutableList<City>>() {}.type
-            )
+            ) ?: mutableListOf()
         } catch (e: Exception) {
             // Stored JSON that cannot be parsed falls back to an empty list.
             mutableListOf()
