@@ -106,6 +106,8 @@ class RestDeserializersTest {
         }
         // Hours come without a sunrise/sunset mark until the UV zipper sets one.
         assertTrue(weather.weatherHourList.all { it.isSunRise == null })
+        // Whole seconds, so the same timestamp always gives an equal Date.
+        assertTrue(weather.weatherHourList.all { it.time.time % 1000 == 0L })
     }
 
     @Test

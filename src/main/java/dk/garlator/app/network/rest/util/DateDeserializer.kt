@@ -58,6 +58,7 @@ class DateDeserializer : JsonDeserializer<Date> {
                     set(Calendar.HOUR_OF_DAY, hour)
                     set(Calendar.MINUTE, minute)
                     set(Calendar.SECOND, seconds)
+                    set(Calendar.MILLISECOND, 0)
                 }
                 return time
             }
