@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -171,7 +172,7 @@ constructor(
       )
     }
 
-    viewModelScope.launch {
+    val tempJob = viewModelScope.launch {
       // The four types load in parallel. Each replaces its empty placeholder only when it has
       // values, so an empty or failed load leaves the placeholder in place.
       load(station.id, Observation.Type.TEMPERATURE)?.let { obset ->
@@ -181,7 +182,7 @@ constructor(
       }
     }
 
-    viewModelScope.launch {
+    val precJob = viewModelScope.launch {
       load(station.id, Observation.Type.PRECIPITATION)?.let { obset ->
         if (obset.values.isNotEmpty()) {
           _stateFlow.update { it.copy(selectedPrecipitation = obset, latestPrecipitation = obset) }
@@ -189,7 +190,7 @@ constructor(
       }
     }
 
-    viewModelScope.launch {
+    val windJob = viewModelScope.launch {
       load(station.id, Observation.Type.WIND)?.let { obset ->
         if (obset.values.isNotEmpty()) {
           // A WIND result that is not a WindDataset throws ClassCastException here.
@@ -198,12 +199,17 @@ constructor(
       }
     }
 
-    viewModelScope.launch {
+    val humiJob = viewModelScope.launch {
       load(station.id, Observation.Type.HUMIDITY)?.let { obset ->
         if (obset.values.isNotEmpty()) {
           _stateFlow.update { it.copy(selectedHumidity = obset, latestHumidity = obset) }
         }
       }
+    }
+
+    viewModelScope.launch {
+      joinAll(tempJob, precJob, windJob, humiJob)
+      _stateFlow.update { it.copy(isLoading = loadingNearest || loadingLatest) }
     }
 
     // Saving makes this station the one loadLatestObservationStationUseCase returns on the next

@@ -102,6 +102,7 @@ class ObservationsTabTest {
         await { tab.texts().takeIf { "Aarhus Syd" in it } }
         tab.click("Aarhus Syd")
         await { with(tab.state) { listOf(selectedTemperature, selectedPrecipitation, selectedHumidity, selectedWind).takeIf { sets -> sets.all { it?.values?.isNotEmpty() == true } } } }
+        await { (!tab.state.isLoading).takeIf { it } }
         val shown = await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
         listOf(Translation.measurements.graphTemperature, Translation.measurements.graphHumidity, Translation.measurements.graphWind)
             .forEach { label -> assertTrue(label, shown.any { it.startsWith(label) }) }
