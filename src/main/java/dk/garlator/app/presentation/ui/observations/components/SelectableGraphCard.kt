@@ -86,7 +86,7 @@ fun SelectableGraphCard(
                 .height(62.dp)) {
                 Text(station.name, style = MaterialTheme.typography.titleLarge.copy(color = Label1))
                 // Without observations only the station name is shown
-                if (dataSet.value?.values.isNullOrEmpty()) return@Card
+                if (dataSet.value?.values.isNullOrEmpty()) return@Column
                 dataSet.value?.let { selected ->
                     Row(modifier = Modifier,
                         horizontalArrangement = Arrangement.Start,
@@ -324,7 +324,12 @@ fun DropDownSelector(
                             else -> R.drawable.wind
                         }
                     ),
-                    contentDescription = Translation.defaultSection.back,
+                    contentDescription = when (selectedDataSet.value?.type) {
+                        Observation.Type.TEMPERATURE -> Translation.measurements.graphTemperature
+                        Observation.Type.PRECIPITATION -> Translation.measurements.graphPrecipitation
+                        Observation.Type.HUMIDITY -> Translation.measurements.graphHumidity
+                        else -> Translation.measurements.graphWind
+                    },
                     tint = Label1
                 )
                 Icon(
