@@ -44,6 +44,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
     }
 
     override fun onDestroyView() {
+        binding.fragmentNotificationsRvMain.adapter = null
         super.onDestroyView()
         _binding = null
     }
