@@ -83,10 +83,17 @@ class NotificationsPresenter @Inject constructor(
     }
 
     /**
-     * No listener is set for the write, so its success or failure never reaches the view.
+     * A failed write sets the view back to the previous value.
      */
     override fun setNotificationsEnabled(isEnabled: Boolean) {
         Timber.d("setNotificationsEnabled: $isEnabled")
+        setNotificationsEnabledInteractor.listener = object : SetNotificationsEnabledInteractor.SetNotificationsEnabledListener {
+            override fun onSetNotificationsEnabledSuccess() {}
+
+            override fun onSetNotificationsEnabledError(throwable: Throwable) {
+                runAction { view: NotificationsContract.View -> view.setNotificationsEnable(!isEnabled) }
+            }
+        }
         try {
             setNotificationsEnabledInteractor.execute(isEnabled)
         } catch (e: Exception) {
@@ -97,6 +104,13 @@ class NotificationsPresenter @Inject constructor(
 
     override fun setSoundEnabled(isEnabled: Boolean) {
         Timber.d("setSoundEnabled: $isEnabled")
+        setNotificationSoundEnabledInteractor.listener = object : SetNotificationSoundEnabledInteractor.SetNotificationSoundEnabledListener {
+            override fun onSetNotificationSoundEnabledSuccess() {}
+
+            override fun onSetNotificationSoundEnabledError(throwable: Throwable) {
+                runAction { view: NotificationsContract.View -> view.setSoundEnabled(!isEnabled) }
+            }
+        }
         try {
             setNotificationSoundEnabledInteractor.execute(isEnabled)
         } catch (e: Exception) {
