@@ -59,6 +59,7 @@ class WarningsFragment : Hilt_WarningsFragment() {
         super.onDestroyView()
         // Drops the view references so a fragment kept on the back stack doesn't hold a destroyed
         // view tree.
+        binding.fragmentWarningsRvRegions.adapter = null
         _binding = null
     }
 

@@ -56,6 +56,7 @@ class WarningsRegionFragment : Hilt_WarningsRegionFragment() {
         super.onDestroyView()
         // Drops the view hierarchy while the fragment itself may still be kept, for example on the
         // back stack.
+        binding.fragmentWarningsRegionRvMain.adapter = null
         _binding = null
     }
 
