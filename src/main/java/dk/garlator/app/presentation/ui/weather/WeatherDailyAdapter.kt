@@ -69,6 +69,7 @@ class WeatherDailyAdapter : RecyclerView.Adapter<WeatherDailyAdapter.WeatherDail
          * Each row owns its own hourly adapter.
          */
         private val adapter = WeatherHourlyAdapter()
+        private var pendingFill: Runnable? = null
 
         init {
             setupRecycler()
@@ -90,12 +91,17 @@ class WeatherDailyAdapter : RecyclerView.Adapter<WeatherDailyAdapter.WeatherDail
             findAndSetDayWeather(weatherDay)
             binding.root.setOnClickListener { binding.rvItemDailyWeatherExpandingLayout.toggle(true) }
             // The hourly list is filled one second after binding
-            binding.root.postDelayed({
+            pendingFill?.let { binding.root.removeCallbacks(it) }
+            binding.rvItemDailyWeatherRvMain.visibility = View.INVISIBLE
+            val fill = Runnable {
                 // Reads warnings when the delay fires, so later assignments to it are picked up.
                 adapter.data = weatherDay.weatherHours
                 adapter.warnings = warnings
                 adapter.notifyDataSetChanged()
-            }, 1000)
+                binding.rvItemDailyWeatherRvMain.visibility = View.VISIBLE
+            }
+            pendingFill = fill
+            binding.root.postDelayed(fill, 1000)
             checkForWarnings(weatherDay)
         }
 
