@@ -120,6 +120,11 @@ class WeatherPagerFragment : Hilt_WeatherPagerFragment() {
         viewPageAdapter2.notifyDataSetChanged()
         // After the last page is un-favourited the pager index can be past the new list's end.
         viewPageAdapter2.getCity(binding.fragmentWeatherViewPager2.currentItem)?.let { updateToolbar(it) }
+        // The page count can change while the selected page stays the same.
+        val position = binding.fragmentWeatherViewPager2.currentItem
+        binding.fragmentWeatherPrevBtn.visibility = if (position == 0) View.GONE else View.VISIBLE
+        binding.fragmentWeatherNextBtn.visibility =
+          if (position >= viewPageAdapter2.itemCount - 1) View.GONE else View.VISIBLE
       } else {
         binding.fragmentWeatherNoLocationLl.visibility =
           if (!state.locationAvailable) View.VISIBLE else View.GONE
