@@ -64,7 +64,7 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
                 }
                 ?.switchIfEmpty(Observable.just(CityFavorite(0, Constants.DEFAULT_CITY)) as Observable<out Favorite>)
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { city ->
+                ?.subscribe({ city ->
                     if (city is CityFavorite) {
                         view?.showCity(city)
                     } else if (city is RemovedFavorite) {
@@ -74,7 +74,7 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
                     if (permissionGrantedCopy) {
                         askForCrowdSourcing()
                     }
-                }
+                }, { it.printStackTrace() })
     }
 
     private fun askForCrowdSourcing() {
