@@ -97,6 +97,10 @@ class WeatherCityPresenter @Inject constructor(
                 "catched an $e while trying to getLocationInteractor.execute() in " +
                         "WeatherCityPresenter"
             )
+            runAction { view ->
+                view.showError(e)
+                view.setLoading(false)
+            }
         }
     }
 
@@ -110,6 +114,7 @@ class WeatherCityPresenter @Inject constructor(
                 "catched an $e while trying to getLocationInteractor.execute() in " +
                         "WeatherCityPresenter"
             )
+            onGetCityWeatherError(e)
         }
     }
 
