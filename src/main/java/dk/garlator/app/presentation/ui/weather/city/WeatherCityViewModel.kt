@@ -39,8 +39,8 @@ class WeatherCityViewModel @Inject constructor(
     val stateFlow: StateFlow<WeatherCityViewState> = _stateFlow.asStateFlow()
 
     /**
-     * City and loading flag are published before the id check, so they show even when no fetch
-     * starts.
+     * City and loading flag are published before the id check; the city shows even when no fetch
+     * starts, and the loading flag is cleared again in that case.
      */
     fun loadWeather(city: City) {
         _stateFlow.update {
@@ -52,6 +52,9 @@ class WeatherCityViewModel @Inject constructor(
 
         if (id == null) {
             Timber.e("INVALID CITY ID")
+            _stateFlow.update {
+                it.copy(isLoading = false)
+            }
             return
         }
 
