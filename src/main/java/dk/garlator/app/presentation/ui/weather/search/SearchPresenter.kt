@@ -84,6 +84,7 @@ class SearchPresenter @Inject constructor(
           getSearchInteractor.execute(query.trim())
         } catch (e: Exception) {
           Timber.e("Catched an $e while trying to getSearchInteractor.execute(query)\n in SearchPresenter")
+          onGetSearchError(e)
         }
       }
     }
