@@ -85,12 +85,14 @@ class WeatherCityExtendedView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupRecyclerDailyWeather() {
-        PaddedDividerItemDecoration(
-            context,
-            DividerItemDecoration.VERTICAL
-        ).apply {
-            setDrawable(ContextCompat.getDrawable(context, R.drawable.divider)!!)
-        }.also(binding.viewWeatherCityExtendedRvDailyWeather::addItemDecoration)
+        if (binding.viewWeatherCityExtendedRvDailyWeather.itemDecorationCount == 0) {
+            PaddedDividerItemDecoration(
+                context,
+                DividerItemDecoration.VERTICAL
+            ).apply {
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.divider)!!)
+            }.also(binding.viewWeatherCityExtendedRvDailyWeather::addItemDecoration)
+        }
 
         binding.viewWeatherCityExtendedRvDailyWeather.layoutManager = LinearLayoutManager(context)
         binding.viewWeatherCityExtendedRvDailyWeather.adapter = this.adapterDailyWeather
@@ -163,13 +165,13 @@ class WeatherCityExtendedView(context: Context, attributeSet: AttributeSet) :
             prefManager.setWeatherDay("KEY_WEATHER_DAY", weatherDayModelList)
         }
 
-        binding.viewWeatherCityExtendedTvUv.text = cityWeather.uv?.today?.toStringOneDec().toString()
+        binding.viewWeatherCityExtendedTvUv.text = cityWeather.uv?.today?.toStringOneDec()?.toString() ?: ""
 
         // The first hour is the current reading, e.g. 64.6 shows as "65%".
-        binding.viewWeatherCityExtendedTvHumidity.text = "${cityWeather.weatherHourList.firstOrNull()?.humidity?.roundToInt()}%"
+        binding.viewWeatherCityExtendedTvHumidity.text = cityWeather.weatherHourList.firstOrNull()?.humidity?.roundToInt()?.let { "$it%" } ?: ""
 
         // Example: 1013.4 shows as "1013 hPa".
-        binding.viewWeatherCityExtendedTvPressure.text = "${cityWeather.weatherHourList.firstOrNull()?.pressure?.roundToInt()} hPa"
+        binding.viewWeatherCityExtendedTvPressure.text = cityWeather.weatherHourList.firstOrNull()?.pressure?.roundToInt()?.let { "$it hPa" } ?: ""
 
         binding.viewWeatherCityExtendedBtnShareApp.setOnClickListener {
             shareText(
@@ -207,12 +209,14 @@ class WeatherCityExtendedView(context: Context, attributeSet: AttributeSet) :
         binding.viewWeatherCityExtendedTvForecastTitle.text =
             Translation.weather.regionForecastTitle + " - " + title
         binding.viewWeatherCityExtendedTvForecastDate.text =
-            Translation.weather.lastUpdated + ": " + regionForecast.forecastDate?.formatToUpdateString()
+            Translation.weather.lastUpdated + ": " + (regionForecast.forecastDate?.formatToUpdateString() ?: "")
 
         binding.viewWeatherCityExtendedTvForecastDate.contentDescription =
-            Translation.weather.lastUpdated + ": " + SimpleDateFormat(
-                "d. MMMM 'klokken' kk:mm", Locale.getDefault()
-            ).format(regionForecast.forecastDate!!)
+            Translation.weather.lastUpdated + ": " + (regionForecast.forecastDate?.let {
+                SimpleDateFormat(
+                    "d. MMMM 'klokken' kk:mm", Locale.getDefault()
+                ).format(it)
+            } ?: "")
 
         // The body is everything after the last "</h5>", or the whole text when there is none.
         binding.viewWeatherCityExtendedTvForecastBody.text =
