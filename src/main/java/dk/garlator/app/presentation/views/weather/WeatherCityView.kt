@@ -49,6 +49,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
             field = value
             onCityWeatherChanged()
             binding.viewWeatherCityExtendedView.cityWeather = value
+            findAndSetWarning()
         }
 
     var regionForecast: CityForecast? = null
@@ -59,7 +60,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
 
     /**
      * The warning icon is computed from cityWeather. If warnings are set before the weather, the
-     * icon is not updated, because the cityWeather setter does not call findAndSetWarning.
+     * icon is updated when the weather arrives, because the cityWeather setter calls findAndSetWarning.
      */
     var cityWarnings: CityWarnings? = null
         set(value) {
@@ -89,7 +90,7 @@ class WeatherCityView(context: Context, attributeSet: AttributeSet) :
     private fun setupRecyclerHourlyWeather() {
         val context = context ?: return
         val dividerVertical = ContextCompat.getDrawable(context, R.drawable.divider_vertical_white_12)
-        dividerVertical?.let {
+        if (binding.viewWeatherCityRvHourlyWeather.itemDecorationCount == 0) dividerVertical?.let {
             val divider = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL)
             divider.setDrawable(it)
             binding.viewWeatherCityRvHourlyWeather.addItemDecoration(divider)
