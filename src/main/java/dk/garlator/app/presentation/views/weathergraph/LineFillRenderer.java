@@ -155,8 +155,8 @@ public class LineFillRenderer extends LineChartRenderer {
 
                     if (size > 0) {
                         // a segment crossing zero is split so the part below zero gets its own color
-                        if (e1.getY() * e2.getY() < 0 && Color.alpha(dataSet.getColor()) == 255) {
-                            float[] values = {e1.getX(), e1.getY(), e2.getX(), e2.getY()};
+                        if (!isDrawSteppedEnabled && e1.getY() * e2.getY() < 0 && Color.alpha(dataSet.getColor()) == 255) {
+                            float[] values = {e1.getX(), e1.getY() * phaseY, e2.getX(), e2.getY() * phaseY};
                             refineZeroCrossingLine(values, canvas, trans, Color.parseColor("#6dbff2"), dataSet.getColor());
                         } else {
                             trans.pointValuesToPixel(mLineBuffer);
