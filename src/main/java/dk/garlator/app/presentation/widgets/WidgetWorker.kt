@@ -16,6 +16,7 @@ import dk.garlator.app.R
 import dk.garlator.app.domain.interactors.cities.UpdateWidgetInteractor
 import dk.garlator.app.domain.models.Translation
 import dk.nodes.nstack.kotlin.models.Result as NStackResult
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import unnamed.updateWidgets
 
@@ -72,8 +73,11 @@ class WidgetWorker @AssistedInject constructor(
 				context.updateWidgets()
 			}
 			Result.success()
+		} catch (cancellation: CancellationException) {
+			throw cancellation
 		} catch (throwable: Throwable) {
-			// Any throwable ends this run as failed, with no backoff retry.
+			// Any other throwable is logged and ends this run as failed, with no backoff retry.
+			Timber.e(throwable, "Widget update failed")
 			Result.failure()
 		}
 	}
