@@ -257,7 +257,7 @@ fun CombinedChart.calculateFullYRange() {
     val labels1 = axisLeft.labelCount - 1
     if (yMax != null) {
         // calculate y-axis min/max
-        var maximum1 = if (yMax < 0) yMax + 5 - yMax % 5 else yMax + 5 - yMax % 5
+        var maximum1 = if (yMax < 0) yMax - yMax % 5 else yMax + 5 - yMax % 5
         var minimum1 = if (yMin < 0) yMin - 5 - yMin % 5 else yMin - yMin % 5
         // check range ok and set, widening upwards and downwards in turn
         var doMax = true

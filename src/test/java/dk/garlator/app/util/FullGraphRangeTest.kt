@@ -6,6 +6,7 @@ import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +27,7 @@ class FullGraphRangeTest {
         val combined = CombinedChart(RuntimeEnvironment.getApplication()).apply { data = CombinedData().apply { setData(temperatures()) } }
         combined.calculateFullYRange()
         assertTrue(combined.axisLeft.axisMaximum >= -2f && combined.axisLeft.axisMinimum <= -14f)
+        // Rounded up to the next multiple of five, not five above zero.
+        assertEquals(0f, combined.axisLeft.axisMaximum)
     }
 }
