@@ -105,7 +105,11 @@ object NStacker {
             val urlBtn = msg.localization?.urlBtn ?: "open"
             builder.setNegativeButton(urlBtn) { _, _ ->
                 val uri = Uri.parse(msg.url)
-                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                }
             }
         }
 
