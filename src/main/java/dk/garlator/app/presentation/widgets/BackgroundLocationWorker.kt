@@ -14,7 +14,6 @@ import androidx.work.WorkerParameters
 import dagger.hilt.android.EntryPointAccessors
 import dk.garlator.app.R
 import dk.garlator.app.domain.models.Translation
-import unnamed.updateWidgets
 
 /**
  * Fetches a precise location in the background, stores it and updates the widgets.

@@ -28,8 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.createNoDataView
-import unnamed.createNoLocationView
 
 class MediumMapWeatherWidget : AppWidgetProvider() {
 

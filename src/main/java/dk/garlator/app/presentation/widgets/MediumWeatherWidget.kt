@@ -19,8 +19,6 @@ import dk.garlator.app.storage.PrefManagerImpl
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
-import unnamed.createNoDataView
-import unnamed.createNoLocationView
 
 /**
  * Renders hourly and daily forecasts from stored preferences into every medium widget instance. It

@@ -25,8 +25,6 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
-import unnamed.createNoDataView
-import unnamed.createNoLocationView
 
 /**
  * Home-screen widget that shows up to six forecast slots for the stored city, showing more slots

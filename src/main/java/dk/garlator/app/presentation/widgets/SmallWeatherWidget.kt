@@ -17,8 +17,6 @@ import dk.garlator.app.storage.PrefManagerImpl
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
-import unnamed.createNoDataView
-import unnamed.createNoLocationView
 
 /**
  * Implementation of App Widget functionality.

@@ -18,7 +18,6 @@ import dk.garlator.app.domain.models.Translation
 import dk.nodes.nstack.kotlin.models.Result as NStackResult
 import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
-import unnamed.updateWidgets
 
 @HiltWorker
 class WidgetWorker @AssistedInject constructor(

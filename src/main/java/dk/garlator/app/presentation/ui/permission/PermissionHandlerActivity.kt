@@ -16,7 +16,7 @@ import dk.garlator.app.databinding.ActivityBgLocationPermissionBinding
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.presentation.widgets.BackgroundLocationWorker
 import java.util.concurrent.TimeUnit
-import unnamed.updateWidgets
+import dk.garlator.app.presentation.widgets.updateWidgets
 
 /**
  * Asks for background location. On grant it schedules widget location work and refreshes widgets.

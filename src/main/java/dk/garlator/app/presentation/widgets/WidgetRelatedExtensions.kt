@@ -1,4 +1,4 @@
-package unnamed
+package dk.garlator.app.presentation.widgets
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -8,11 +8,6 @@ import android.content.Intent
 import android.widget.RemoteViews
 import dk.garlator.app.R
 import dk.garlator.app.domain.models.Translation
-import dk.garlator.app.presentation.widgets.BackgroundLocationHelper
-import dk.garlator.app.presentation.widgets.MediumMapWeatherWidget
-import dk.garlator.app.presentation.widgets.MediumWeatherWidget
-import dk.garlator.app.presentation.widgets.ResizableWeatherWidget
-import dk.garlator.app.presentation.widgets.SmallWeatherWidget
 import timber.log.Timber
 import kotlin.reflect.KClass
 
