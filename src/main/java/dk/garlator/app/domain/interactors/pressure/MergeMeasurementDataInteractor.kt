@@ -30,13 +30,10 @@ constructor(
 
         val average = measurements.average()
 
-        // Zero deviations are dropped from the list, but rms divides by the count of all readings.
-        // For example, [1000.0, 1002.0] gives mean 1001.0, deviations [-1, 1] and rms 1.0. Equal
-        // readings leave an empty list, whose sum is 0.
+        // Every reading counts, also one on the mean. For example, [1000.0, 1002.0] gives mean
+        // 1001.0, deviations [-1, 1] and rms 1.0; equal readings give rms 0.
         val avgList = measurements.map {
             it - average
-        }.filter {
-            it != 0.0
         }
 
         val squared = avgList.map {
@@ -44,7 +41,7 @@ constructor(
         }
 
 
-        val rms = sqrt(squared.sum() / measurements.size)
+        val rms = sqrt(squared.average())
 
         val accelerometerMeasurement = accelerometerRepository.getAndClearMeasurements()
 
@@ -67,13 +64,6 @@ constructor(
             0f
         }
 
-        var maskedRms = rms
-
-        // no deviations from the average leaves nothing to average over
-        if (rms.isNaN()) {
-            maskedRms = 0.0
-        }
-
         // With no location, masking starts from 0,0 and the result lands within 20 m of it.
         val maskedLocation: Pair<Double, Double> = maskLocation(
                 bestLocation?.latitude ?: 0.0,
@@ -82,7 +72,7 @@ constructor(
 
         return CrowdSourcedPressureData(
                 pressure = average.toFloat(),
-                pressureDeviation = maskedRms.toFloat(),
+                pressureDeviation = rms.toFloat(),
                 speed = bestLocation?.speed ?: 0f,
                 accuracy = bestLocation?.accuracy ?: 0f,
                 verticalAccuracy = verticalAccuracyInMeters,
