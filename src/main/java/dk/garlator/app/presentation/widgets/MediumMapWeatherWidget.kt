@@ -235,6 +235,9 @@ class MediumMapWeatherWidget : AppWidgetProvider() {
     }
 
     private fun loadWeatherMapImage(context: Context, onSuccess: (Bitmap?) -> Unit) {
+        // Keeps the broadcast open until the widgets are drawn, so the process is not dropped while
+        // the image loads (null when not called from a broadcast).
+        val pendingResult = goAsync()
         // Glide's submit().get() blocks, so the load runs on IO; widget updates go back to Main.
         CoroutineScope(Dispatchers.IO).launch {
             var weatherMapImageCacheKey = imageCacheKey()
@@ -291,6 +294,7 @@ class MediumMapWeatherWidget : AppWidgetProvider() {
                     Timber.e(exception)
                 }
             }
+            pendingResult?.finish()
         }
     }
 }

@@ -13,9 +13,9 @@ import timber.log.Timber
  * Asks for a push token and sends it to the API so this device can be registered. It runs in
  * GlobalScope, so it is not cancelled when the caller goes away.
  */
-class RegisterDeviceInteractorImpl constructor(private val api: Api) : RegisterDeviceInteractor {
+class RegisterDeviceInteractorImpl constructor(private val api: Api) {
 
-    override fun execute() {
+    fun execute() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Get new Instance ID token

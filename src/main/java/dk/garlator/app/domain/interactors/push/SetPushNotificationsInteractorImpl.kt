@@ -83,19 +83,20 @@ class SetPushNotificationsInteractorImpl(
     ): Area {
         val warnings = mutableListOf<NotificationWarning>()
 
-        // The master switch gates every flag below. When it is off, no warnings are added and each
-        // area is sent with an empty list.
+        // The master switch gates every flag below, and "all" turns on every type. When the master
+        // switch is off, no warnings are added and each area is sent with an empty list.
         val notificationSound = enableNotifications && withSound
-        val warningEnd = enableNotifications && notificationSettings.warningEnd
+        val warningEnd = enableNotifications && (notificationSettings.all || notificationSettings.warningEnd)
 
-        val rain = enableNotifications && notificationSettings.rain
-        val wind = enableNotifications && notificationSettings.wind
-        val snow = enableNotifications && notificationSettings.snow
-        val thunder = enableNotifications && notificationSettings.thunder
-        val ice = enableNotifications && notificationSettings.ice
-        val fog = enableNotifications && notificationSettings.fog
-        val temperature = enableNotifications && notificationSettings.temperature
-        val waterLevel = enableNotifications && notificationSettings.waterLevel
+        val rain = enableNotifications && (notificationSettings.all || notificationSettings.rain)
+        val wind = enableNotifications && (notificationSettings.all || notificationSettings.wind)
+        val snow = enableNotifications && (notificationSettings.all || notificationSettings.snow)
+        val thunder = enableNotifications && (notificationSettings.all || notificationSettings.thunder)
+        val ice = enableNotifications && (notificationSettings.all || notificationSettings.ice)
+        val fog = enableNotifications && (notificationSettings.all || notificationSettings.fog)
+        val temperature = enableNotifications && (notificationSettings.all || notificationSettings.temperature)
+        val waterLevel = enableNotifications && (notificationSettings.all || notificationSettings.waterLevel)
+        val flooding = enableNotifications && (notificationSettings.all || notificationSettings.flooding)
 
         // Only enabled types are added, so the last argument is always true. For example, rain and
         // fog on with sound off gives two warnings, "Regn" then "Tåge", each with sound false.
@@ -132,6 +133,9 @@ class SetPushNotificationsInteractorImpl(
                 warningEnd,
                 waterLevel
             )
+        }
+        if (flooding) {
+            warnings += NotificationWarning("Oversvømmelse", notificationSound, warningEnd, flooding)
         }
 
         // Each area is sent under its name, with warnings in the order of the if chain above.

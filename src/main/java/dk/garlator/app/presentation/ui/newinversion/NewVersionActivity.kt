@@ -84,10 +84,14 @@ class NewVersionActivity : BaseActivity() {
     }
 
     class NewFeatureFragment : Fragment() {
-        lateinit var item: NewStuffItem
         /**
-         * item is only set here, and onCreateView needs it set before the view is built.
+         * Kept in the arguments, so a fragment that the pager recreates after a configuration
+         * change or process restore still has its item.
          */
+        var item: NewStuffItem
+            get() = requireArguments().getParcelable("item")!!
+            set(value) { arguments = Bundle().apply { putParcelable("item", value) } }
+
         fun newInstance(i: NewStuffItem): NewFeatureFragment {
             val f = NewFeatureFragment()
             f.item = i

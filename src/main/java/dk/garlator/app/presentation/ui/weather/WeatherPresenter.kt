@@ -41,21 +41,21 @@ class WeatherPresenter @Inject constructor(private val getCurrentCityInteractor:
                     // crowd-sourcing prompt.
                     permissionGrantedCopy = permissionGranted
                     when {
-                        // The current city gets -1 and every favorite is shifted up by one, so a
-                        // favorite at 0 becomes 1 and the current city is mapped to 0 below.
+                        // The current city gets -1 and every favorite or removal is shifted up by
+                        // one, so a favorite at 0 becomes 1 and the current city is mapped to 0 below.
                         permissionGranted && hasLocationEnabled -> getCityForPermissions(permissionGranted)
-                                .map { CityFavorite(-1, it) }
+                                .map<Favorite> { CityFavorite(-1, it) }
                                 .toObservable()
                                 .concatWith(favoritesInteractor.favoritesObservable
                                         .map {
                                             if (it is CityFavorite) {
                                                 it.copy(position = it.position + 1)
                                             } else {
-                                                CityFavorite(0, Constants.DEFAULT_CITY)
+                                                RemovedFavorite((it as RemovedFavorite).position + 1)
                                             }
                                         })
-                                .distinct { it.city.id }// each city only once, the current location entry wins
-                                .map { if (it.position < 0) it.copy(position = 0) else it }// if we are showing current location, always put it first
+                                .distinct { if (it is CityFavorite) it.city.id else Any() }// each city only once, the current location entry wins; every removal passes
+                                .map { if (it is CityFavorite && it.position < 0) it.copy(position = 0) else it }// if we are showing current location, always put it first
                         // Without location the favorites keep their own positions, with no slot
                         // reserved for the current city.
                         favoritesInteractor.hasAnyFavorites() -> favoritesInteractor.favoritesObservable

@@ -2,6 +2,8 @@ package dk.garlator.app.presentation.ui.observations
 
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
@@ -11,13 +13,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.garlator.app.AppRunner
 import dk.garlator.app.R
 import dk.garlator.app.domain.models.Translation
 import dk.garlator.app.presentation.ui.main.MainActivity
+import dk.garlator.app.presentation.ui.observations.components.LineChartScrollTouchInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -106,6 +112,17 @@ class ObservationsTabTest {
         val shown = await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
         listOf(Translation.measurements.graphTemperature, Translation.measurements.graphHumidity, Translation.measurements.graphWind)
             .forEach { label -> assertTrue(label, shown.any { it.startsWith(label) }) }
+
+        // Choosing the station again redraws its graphs with new data, and each redraw installs a new
+        // touch interceptor: it replaces the one before, not wraps it.
+        tab.model.selectStation(tab.state.selectedStation!!)
+        await { with(tab.state) { listOf(selectedTemperature, selectedHumidity).takeIf { sets -> !isLoading && sets.all { it?.values?.isNotEmpty() == true } } } }
+        await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+        val charts = tab.main.window.decorView.all().filterIsInstance<LineChart>()
+        val wrapped = LineChartScrollTouchInterceptor::class.java.getDeclaredField("oldTouch").apply { isAccessible = true }
+        assertTrue(charts.isNotEmpty())
+        charts.forEach { assertFalse(wrapped.get(it.onTouchListener) is LineChartScrollTouchInterceptor) }
 
         val next = openTab()
         await { next.texts().takeIf { "Aarhus Syd" in it && listOf(Translation.measurements.latest, Translation.measurements.closest).all { h -> h.uppercase() in it } } }

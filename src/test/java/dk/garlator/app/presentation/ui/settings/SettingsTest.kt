@@ -163,8 +163,14 @@ class SettingsTest {
             AppRunner.startedActivity(main)?.takeIf { it.component?.className == NewVersionActivity::class.java.name }
         }
         assertTrue(PrefManagerImpl(AppRunner.app).getBoolean("hasRead-178", false))
-        val news = Robolectric.buildActivity(NewVersionActivity::class.java, started).setup().get()
+        val pager = Robolectric.buildActivity(NewVersionActivity::class.java, started).setup()
+        val news = pager.get()
         assertEquals(3, news.findViewById<ViewPager>(R.id.newsPagerVp).adapter!!.count)
         assertEquals(Translation.defaultSection.skip, news.findViewById<TextView>(R.id.newsBtn).text.toString())
+        val title = news.findViewById<TextView>(R.id.newstuffTitleTv).text.toString()
+
+        // Turning the device rebuilds the pages from their saved state; each still shows its item.
+        pager.recreate()
+        assertEquals(title, pager.get().findViewById<TextView>(R.id.newstuffTitleTv).text.toString())
     }
 }

@@ -155,11 +155,17 @@ class FrontPageTest {
 
     @Test
     fun aFailedRequestShowsTheErrorNotASpinner() {
-        favorites(City("999999", "Nowhere", "Danmark", "Nowhere"))
-        val page = AppRunner.start().pager().page<WeatherCityFragment>("999999").requireView()
+        favorites(City("999999", "Nowhere", "Danmark", "Nowhere"), City("99", "Nowhere Sea", "Farvand", ""))
+        val pager = AppRunner.start().pager()
+        val page = pager.page<WeatherCityFragment>("999999").requireView()
 
         AppRunner.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == Translation.error.errorCall } }
         assertEquals(View.GONE, page.findViewById<View>(R.id.fragmentWeatherCityProgressBar).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.fragmentWeatherCityView).visibility)
+
+        // A sea area that the server doesn't know ends its spinner too.
+        pager.tap(R.id.fragmentWeatherNextBtn)
+        val sea = pager.page<WeatherSeaFragment>("99").requireView().findViewById<View>(R.id.viewWeatherSeaProgressBar)
+        AppRunner.await { sea.takeIf { it.visibility == View.GONE } }
     }
 }

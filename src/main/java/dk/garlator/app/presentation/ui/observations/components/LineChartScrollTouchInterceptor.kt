@@ -11,9 +11,10 @@ class LineChartScrollTouchInterceptor(private val chart: LineChart, private val 
     private var lastY = 0f
     /**
      * The chart's existing listener is captured at construction, so it must already be installed.
-     * Every event is still forwarded to it.
+     * Every event is still forwarded to it. An interceptor installed before (the graphs install a
+     * new one on each recomposition) is replaced, not wrapped: its own listener is taken instead.
      */
-    private val oldTouch = chart.onTouchListener
+    private val oldTouch: ChartTouchListener<*> = chart.onTouchListener.let { if (it is LineChartScrollTouchInterceptor) it.oldTouch else it }
 
     override fun onTouch(v: View?, me: MotionEvent?): Boolean {
         if (me != null) {

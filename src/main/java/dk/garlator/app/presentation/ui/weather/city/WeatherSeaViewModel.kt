@@ -29,18 +29,21 @@ class WeatherSeaViewModel @Inject constructor(
         }
 
         // Only an id that parses as an Int starts a request; round-tripping normalises it, e.g.
-        // "007" becomes "7".
+        // "007" becomes "7". Any other id ends the loading at once.
         city.id.toIntOrNull()?.let { id ->
             getSeaWeather(id.toString())
-        } ?: Timber.e("INVALID SEA ID")
+        } ?: run {
+            Timber.e("INVALID SEA ID")
+            _stateFlow.update { it.copy(isLoading = false) }
+        }
     }
 
     private fun getSeaWeather(id: String) {
         Timber.d("getSeaWeather: $id")
         viewModelScope.launch {
             try {
-                // Only a successful result updates the state; a failure or thrown exception leaves
-                // it unchanged.
+                // Only a successful result updates the weather; a failure or thrown exception
+                // leaves it unchanged and only ends the loading below.
                 getSeaWeatherUsecase(id).getOrNull()?.let { weather ->
                     _stateFlow.update {
                         it.copy(
@@ -52,6 +55,7 @@ class WeatherSeaViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Timber.e("caught an $e while trying to run getSeaWeatherUsecase in WeatherSeaViewModel")
             }
+            _stateFlow.update { it.copy(isLoading = false) }
         }
     }
 }
