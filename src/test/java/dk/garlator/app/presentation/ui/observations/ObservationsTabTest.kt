@@ -2,8 +2,6 @@ package dk.garlator.app.presentation.ui.observations
 
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
@@ -13,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.children
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,8 +116,7 @@ class ObservationsTabTest {
         tab.model.selectStation(tab.state.selectedStation!!)
         await { with(tab.state) { listOf(selectedTemperature, selectedHumidity).takeIf { sets -> !isLoading && sets.all { it?.values?.isNotEmpty() == true } } } }
         await { tab.texts().takeIf { texts -> Translation.measurements.precipitation24h in texts } }
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
-        val charts = tab.main.window.decorView.all().filterIsInstance<LineChart>()
+        val charts = tab.main.window.decorView.allViews.filterIsInstance<LineChart>().toList()
         val wrapped = LineChartScrollTouchInterceptor::class.java.getDeclaredField("oldTouch").apply { isAccessible = true }
         assertTrue(charts.isNotEmpty())
         charts.forEach { assertFalse(wrapped.get(it.onTouchListener) is LineChartScrollTouchInterceptor) }
